@@ -3,14 +3,19 @@ package io.github.torvono.theyrecoming;
 import io.github.torvono.theyrecoming.networking.ModNetworking;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -26,11 +31,14 @@ public class TheyreComing {
 
     public static final String MODID = "theyrecoming";
 
+    public static final EntityDataAccessor<Boolean> GLOWING_EYES = SynchedEntityData.defineId(Mob.class, EntityDataSerializers.BOOLEAN);
+
     public TheyreComing(FMLJavaModLoadingContext context)
     {
         IEventBus modEventBus = context.getModEventBus();
 
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::clientSetup);
 
         context.registerConfig(ModConfig.Type.COMMON, io.github.torvono.theyrecoming.config.ModConfig.SPEC);
         // Loaded straight away in the constructor; the path must match the file Forge uses for the
@@ -46,6 +54,10 @@ public class TheyreComing {
         // enqueueWork defers network registration to the main thread after parallel setup.
         event.enqueueWork(ModNetworking::register);
     }
+    private void clientSetup(FMLClientSetupEvent event) {
+        TheyreComingClient.Client = new TheyreComingClient();
+    }
+
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
     }
 

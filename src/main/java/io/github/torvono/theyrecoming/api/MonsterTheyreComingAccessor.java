@@ -12,9 +12,9 @@ import net.minecraft.nbt.CompoundTag;
  */
 public interface MonsterTheyreComingAccessor {
 
-    void readAdditionalSaveData(CompoundTag tag);
+    void readTheyreComingSaveData(CompoundTag tag);
 
-    void addAdditionalSaveData(CompoundTag tag);
+    void addTheyreComingSaveData(CompoundTag tag);
 
     void setHeadingPos(@Nullable BlockPos headingPos);
 

@@ -1,5 +1,6 @@
 package io.github.torvono.theyrecoming.mixin;
 
+import io.github.torvono.theyrecoming.TheyreComing;
 import io.github.torvono.theyrecoming.api.MonsterTheyreComingAccessor;
 import io.github.torvono.theyrecoming.api.TheyreComingApi;
 import io.github.torvono.theyrecoming.goal.BreakFenceGateGoal;
@@ -18,6 +19,7 @@ import io.github.torvono.theyrecoming.theyre_coming.TheyreComingSavedData;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -86,14 +88,14 @@ public class MobMixin {
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
     public void addAdditionalSaveData(CompoundTag pCompound, CallbackInfo info){
         if(this instanceof MonsterTheyreComingAccessor accessor) {
-            accessor.addAdditionalSaveData(pCompound);
+            accessor.addTheyreComingSaveData(pCompound);
         }
     }
 
     @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
     public void readAdditionalSaveData(CompoundTag pCompound, CallbackInfo info){
         if(this instanceof MonsterTheyreComingAccessor accessor) {
-            accessor.readAdditionalSaveData(pCompound);
+            accessor.readTheyreComingSaveData(pCompound);
         }
     }
 
@@ -124,7 +126,7 @@ public class MobMixin {
                 phantom.targetSelector.addGoal(3, new TargetWallHacksGoal(phantom));
             }
             if (mob instanceof Monster monster) {
-                Iterator<WrappedGoal> targetGoals = this.targetSelector.getAvailableGoals().iterator();
+                Iterator<WrappedGoal> targetGoals = List.copyOf(this.targetSelector.getAvailableGoals()).iterator();
                 while (targetGoals.hasNext()) {
                     WrappedGoal wrappedGoal = targetGoals.next();
                     if (wrappedGoal == null) continue;
@@ -135,7 +137,7 @@ public class MobMixin {
                             int priority = wrappedGoal.getPriority();
                             this.targetSelector.removeGoal(wrappedGoal.getGoal());
                             Class type = ((NearestAttackableTargetGoalAccessor)nearestGoal).getTargetType();
-                            this.targetSelector.addGoal(priority, new SpiderTargetGoal<>(monster, type, true));
+                            this.targetSelector.addGoal(priority, new SpiderTargetGoal(monster, type, true));
                         }
                     }
                 }
@@ -270,6 +272,7 @@ public class MobMixin {
 
     @Inject(method = "defineSynchedData(Lnet/minecraft/network/syncher/SynchedEntityData$Builder;)V", at = @At("HEAD"))
     protected void defineSynchedData(SynchedEntityData.Builder pBuilder, CallbackInfo info) {
+        pBuilder.define(TheyreComing.GLOWING_EYES, false);
     }
 
     /**

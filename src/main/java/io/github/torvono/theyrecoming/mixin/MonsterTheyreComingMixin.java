@@ -24,7 +24,7 @@ public class MonsterTheyreComingMixin implements MonsterTheyreComingAccessor {
 
     private int difficultyAtSpawn = 0;
 
-    public void readAdditionalSaveData(CompoundTag pCompound) {
+    public void readTheyreComingSaveData(CompoundTag pCompound) {
         // Heading is stored only when set; without the X key it reads back as null.
         if (pCompound.contains("HeadingPosX")) {
             this.headingPos = new BlockPos(pCompound.getInt("HeadingPosX"), pCompound.getInt("HeadingPosY"), pCompound.getInt("HeadingPosZ"));
@@ -40,7 +40,7 @@ public class MonsterTheyreComingMixin implements MonsterTheyreComingAccessor {
         this.difficultyAtSpawn = pCompound.getInt("DifficultyAtSpawn");
     }
 
-    public void addAdditionalSaveData(CompoundTag pCompound) {
+    public void addTheyreComingSaveData(CompoundTag pCompound) {
         if (this.headingPos != null) {
             pCompound.putInt("HeadingPosX", this.headingPos.getX());
             pCompound.putInt("HeadingPosY", this.headingPos.getY());

@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  * Exposes the private caption so a slider's option can be identified.
  */
 @Mixin({OptionInstance.class})
-public interface OptionInstanceAccessor {
+public interface OptionInstanceAccessor<T> {
     @Accessor
     Component getCaption();
     }

@@ -24,7 +24,7 @@ public class PhantomMonsterTheyreComingMixin implements MonsterTheyreComingAcces
     private int difficultyAtSpawn = 0;
 
     @Override
-    public void readAdditionalSaveData(CompoundTag pCompound) {
+    public void readTheyreComingSaveData(CompoundTag pCompound) {
         // Y and Z are read only when HeadingPosX exists; if that key is missing, the heading is
         // cleared.
         if(pCompound.contains("HeadingPosX")) headingPos = new BlockPos(pCompound.getInt("HeadingPosX"), pCompound.getInt("HeadingPosY"), pCompound.getInt("HeadingPosZ"));
@@ -36,7 +36,7 @@ public class PhantomMonsterTheyreComingMixin implements MonsterTheyreComingAcces
     }
 
     @Override
-    public void addAdditionalSaveData(CompoundTag pCompound) {
+    public void addTheyreComingSaveData(CompoundTag pCompound) {
         // The heading is written only when set, so a null heading loads back as null.
         if(headingPos != null) {
             pCompound.putInt("HeadingPosX", headingPos.getX());

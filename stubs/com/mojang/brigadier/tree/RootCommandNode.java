@@ -1,0 +1,12 @@
+// Stand-in for Brigadier's RootCommandNode.
+package com.mojang.brigadier.tree;
+import com.mojang.brigadier.*;
+import java.util.*;
+public class RootCommandNode<S> extends CommandNode<S> {
+	public RootCommandNode() { super(null, s -> true); }
+	@Override
+	public String getName() { return ""; }
+	@Override
+	public void parse(StringReader reader, Map<String, Object> arguments) {
+	}
+}
