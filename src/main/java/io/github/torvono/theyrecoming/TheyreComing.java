@@ -1,18 +1,29 @@
 package io.github.torvono.theyrecoming;
 
+import io.github.torvono.theyrecoming.api.PlayerTheyreComingAccessor;
+import io.github.torvono.theyrecoming.commands.PhaseCommand;
+import io.github.torvono.theyrecoming.commands.TheyreComingCommand;
 import io.github.torvono.theyrecoming.networking.ModNetworking;
+import io.github.torvono.theyrecoming.networking.PhaseUpdatePacket;
+import io.github.torvono.theyrecoming.theyre_coming.TheyreComingSavedData;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -56,6 +67,35 @@ public class TheyreComing {
     }
     private void clientSetup(FMLClientSetupEvent event) {
         TheyreComingClient.Client = new TheyreComingClient();
+    }
+
+    @SubscribeEvent
+    public void onRegisterCommands(RegisterCommandsEvent event) {
+        new TheyreComingCommand(MODID, 2).register(event.getDispatcher(), event.getBuildContext());
+        new PhaseCommand("phase", 2).register(event.getDispatcher(), event.getBuildContext());
+    }
+
+    @SubscribeEvent
+    public void onServerTick(TickEvent.ServerTickEvent.Post event) {
+        TheyreComingSavedData.getTheyreComingSavedData(event.getServer()).tick(event.getServer());
+    }
+
+    @SubscribeEvent
+    public void onPlayerClone(PlayerEvent.Clone event) {
+        ((PlayerTheyreComingAccessor) event.getEntity()).cloneFrom((PlayerTheyreComingAccessor) event.getOriginal());
+    }
+
+    @SubscribeEvent
+    public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        ServerPlayer player = (ServerPlayer) event.getEntity();
+        ModNetworking.sendToPlayer(new PhaseUpdatePacket(TheyreComingSavedData.getTheyreComingSavedData(player.getServer()).getPhase(), false), player);
+    }
+
+    @SubscribeEvent
+    public void onClientTick(TickEvent.ClientTickEvent.Post event) {
+        if (TheyreComingClient.Client != null && Minecraft.getInstance().player != null && TheyreComingClient.Client.shouldStopMusic()) {
+            Minecraft.getInstance().getMusicManager().stopPlaying();
+        }
     }
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
