@@ -36,22 +36,20 @@ public final class ClientHost {
 	private static String screen;
 	private static RecipeBookComponent recipeBook;
 	private static long clockMs;
-	private ClientHost() { }
 	public static void start(MinecraftServer s, ServerPlayer player) {
 		server = s;
 		playerName = player.getScoreboardName();
-		minecraft = Minecraft.getInstance() != null ? Minecraft.getInstance() : new Minecraft();
+		minecraft = new Minecraft();
 		minecraft.level = new ClientLevel(Level.OVERWORLD);
 		minecraft.player = new LocalPlayer(minecraft.level, playerName);
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context();
-		register(EntityType.CREEPER, CreeperRenderer::new, context);
-		register(EntityType.ZOMBIE, ZombieRenderer::new, context);
-		register(EntityType.ZOMBIE_VILLAGER, ZombieVillagerRenderer::new, context);
-		register(EntityType.SKELETON, SkeletonRenderer::new, context);
-		register(EntityType.ENDERMAN, EndermanRenderer::new, context);
+		register(EntityType.CREEPER, CreeperRenderer::new);
+		register(EntityType.ZOMBIE, ZombieRenderer::new);
+		register(EntityType.ZOMBIE_VILLAGER, ZombieVillagerRenderer::new);
+		register(EntityType.SKELETON, SkeletonRenderer::new);
+		register(EntityType.ENDERMAN, EndermanRenderer::new);
 		copyFromServer();
 	}
-	private static <T extends LivingEntity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider, EntityRendererProvider.Context context) { renderers.put(type, provider.create(context)); }
+	private static <T extends LivingEntity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) { renderers.put(type, provider.create(new EntityRendererProvider.Context())); }
 	public static void tick() {
 		if (minecraft == null) return;
 		copyFromServer();
@@ -71,34 +69,28 @@ public final class ClientHost {
 		Map<Integer, Entity> seen = new HashMap<>();
 		for (Entity entity : serverLevel.getEntities().getAll()) {
 			if (entity instanceof Player || entity.isRemoved() || entity.distanceTo(player) > 64.0F) continue;
-			CompoundTag tag = new CompoundTag();
-			entity.saveWithoutId(tag);
 			Entity copy = copies.get(entity.getId());
-			if (copy == null) {
-				copy = entity.getType().create(level);
-				if (copy == null) continue;
-				level.addFreshEntity(copy);
-			}
-			copy.load(tag);
+			if (copy == null && (copy = entity.getType().create(level)) != null) level.addFreshEntity(copy);
+			if (copy == null) continue;
+			copy.load(entity.saveWithoutId(new CompoundTag()));
 			seen.put(entity.getId(), copy);
 		}
-		for (Map.Entry<Integer, Entity> e : copies.entrySet()) { if (!seen.containsKey(e.getKey())) e.getValue().discard(); }
+		copies.forEach((id, e) -> { if (!seen.containsKey(id)) e.discard(); });
 		copies.clear();
 		copies.putAll(seen);
 	}
 	public static List<String> handle(String word, String args) {
 		if (minecraft == null) return null;
-		String[] a = args == null || args.isBlank() ? new String[0] : args.trim().split("\\s+");
+		String[] a = args.trim().split("\\s+");
 		try {
 			return switch (word) {
 				case "frame" -> frame();
-				case "screen" -> a.length == 1 ? openScreen(a[0]) : List.of("Usage: screen <video|options|create_world|inventory>");
-				case "click" -> a.length == 1 ? act(Integer.parseInt(a[0]), Double.NaN) : List.of("Usage: click <n>");
-				case "drag" -> a.length == 2 ? act(Integer.parseInt(a[0]), Double.parseDouble(a[1])) : List.of("Usage: drag <n> <value>");
+				case "screen" -> openScreen(a[0]);
+				case "click", "drag" -> act(Integer.parseInt(a[0]), word.equals("drag") ? Double.parseDouble(a[1]) : Double.NaN);
 				default -> null;
 			};
-		} catch (NumberFormatException e) {
-			return List.of("Not a number: " + args);
+		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+			return List.of("Usage: " + word + (word.equals("drag") ? " <n> <value>" : " <n>"));
 		}
 	}
 	private static List<String> frame() {
@@ -112,12 +104,7 @@ public final class ClientHost {
 			LivingEntityRenderer<?, ?> renderer = renderers.get(entity.getType());
 			if (renderer == null) continue;
 			List<String> drawn = new ArrayList<>();
-			MultiBufferSource buffers = type -> {
-				drawn.add(type.toString());
-				return new VertexConsumer() {
-				};
-			};
-			render(renderer, (LivingEntity) entity, buffers);
+			render(renderer, (LivingEntity) entity, type -> { drawn.add(type.toString()); return new VertexConsumer() { }; });
 			out.add(String.format(Locale.ROOT, "%s at %.1f %.1f %.1f (%s): %s", EntityType.getKey(entity.getType()), entity.getX(), entity.getY(), entity.getZ(),
 					renderer.getClass().getSimpleName(), drawn.isEmpty() ? "no eyes" : String.join(", ", drawn)));
 		}
@@ -159,19 +146,18 @@ public final class ClientHost {
 		GuiGraphics graphics = new GuiGraphics();
 		widget.render(graphics, -1, -1, 0.0F);
 		Tooltip tooltip = widget.getTooltip();
-		return "#" + i + " " + widget.getClass().getSimpleName() + " \"" + widget.getMessage().getString() + "\"" + styleOf(widget.getMessage())
-				+ " active=" + widget.active + " tooltip=" + (tooltip == null ? "none" : "\"" + tooltip.message.getString() + "\"")
-				+ " drawn=" + (graphics.drawn.isEmpty() ? "nothing" : String.join(", ", graphics.drawn));
+		TextColor color = widget.getMessage().getStyle().getColor();
+		return "#" + i + " " + widget.getClass().getSimpleName() + " \"" + widget.getMessage().getString() + "\"" + (color == null ? "" : " (" + color + ")")
+				+ " active=" + widget.active + " tooltip=" + (tooltip == null ? "none" : "\"" + tooltip.message.getString() + "\"") + drawn(graphics);
 	}
-	private static String styleOf(Component component) { return component.getStyle().getColor() == null ? "" : " (" + component.getStyle().getColor() + ")"; }
+	private static String drawn(GuiGraphics g) { return " drawn=" + (g.drawn.isEmpty() ? "nothing" : String.join(", ", g.drawn)); }
 	private static List<String> describeRecipeBook() {
 		GuiGraphics graphics = new GuiGraphics();
 		recipeBook.render(graphics, -1, -1, 0.0F);
-		return List.of("recipe book " + (recipeBook.isVisible() ? "open" : "closed") + " drawn=" + (graphics.drawn.isEmpty() ? "nothing" : String.join(", ", graphics.drawn)),
+		return List.of("recipe book " + (recipeBook.isVisible() ? "open" : "closed") + drawn(graphics),
 				"recipe book offset next to main GUI " + recipeBook.isOffsetNextToMainGUI() + ", leftPos " + leftPos());
 	}
 	private static List<String> act(int n, double value) {
-		if (screen == null || widgets.isEmpty()) return List.of("No screen with widgets is open");
 		if (n < 0 || n >= widgets.size()) return List.of("No widget #" + n);
 		AbstractWidget widget = widgets.get(n);
 		double x = Double.isNaN(value) ? widget.getX() + widget.getWidth() / 2.0 : widget.getX() + 4 + value * (widget.getWidth() - 8);

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.fml.loading.*;
 public class Fml {
 	private static FMLJavaModLoadingContext context;
-	public static void load(Path worldDir, boolean beundead) throws ReflectiveOperationException {
+	public static void load(Path worldDir, boolean beundead) throws Exception {
 		FMLPaths.loadAbsolutePaths(worldDir);
 		Config.setInsertionOrderPreserved(true);
 		List<String> ids = new ArrayList<>(List.of("theyrecoming"));

@@ -5,6 +5,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
@@ -35,10 +36,7 @@ public final class Launcher {
 	public static List<String> run(String line) {
 		PrintStream orig = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(new OutputStream() {
-			public void write(int b) { buf.write(b); orig.write(b); }
-			public void write(byte[] b, int o, int l) { buf.write(b, o, l); orig.write(b, o, l); }
-		}, true));
+		System.setOut(new PrintStream(buf, true));
 		try {
 			System.out.println("> " + line);
 			if (line.equals("quit")) server.stopServer();
@@ -50,6 +48,7 @@ public final class Launcher {
 			e.printStackTrace(System.out);
 		} finally {
 			System.setOut(orig);
+			orig.print(buf);
 		}
 		return buf.toString().lines().toList();
 	}
@@ -105,19 +104,22 @@ public final class Launcher {
 	}
 	private static void look(ServerPlayer p) {
 		ItemStack held = p.getMainHandItem();
-		System.out.printf(Locale.ROOT, "day time %d%nplayer %s %s health %.1f/%.1f held %s %d/%d exhaustion %.3f respawn %s%n", p.level().getDayTime(), p.getScoreboardName(), where(p),
+		System.out.printf(Locale.ROOT, "day time %d%nplayer %s %s health %.1f/%.1f held %s %d/%d exhaustion %.3f respawn %s%s%n", p.level().getDayTime(), p.getScoreboardName(), where(p),
 				p.getHealth(), p.getMaxHealth(), held.getItem(), held.getDamageValue(), held.getMaxDamage(), p.getFoodData().getExhaustionLevel(),
-				p.getRespawnPosition() == null ? "none" : p.getRespawnDimension().location() + " " + p.getRespawnPosition());
+				p.getRespawnPosition() == null ? "none" : p.getRespawnDimension().location() + " " + p.getRespawnPosition(), p.isSleeping() ? " sleeping" : "");
 		for (Entity e : p.level().getEntities(p, p.getBoundingBox().inflate(64), x -> true)) {
 			StringBuilder b = new StringBuilder(EntityType.getKey(e.getType()) + " #" + e.getId() + " " + where(e));
 			if (e instanceof LivingEntity l) {
-				b.append(String.format(Locale.ROOT, " health %.1f/%.1f", l.getHealth(), l.getMaxHealth()));
+				b.append(String.format(Locale.ROOT, " health %.1f/%.1f", l.getHealth(), l.getMaxHealth()) + (l.isSleeping() ? " sleeping" : ""));
 				for (EquipmentSlot slot : EquipmentSlot.values()) if (!l.getItemBySlot(slot).isEmpty()) b.append(" ").append(slot.getName()).append("=").append(item(l.getItemBySlot(slot)));
 			}
 			if (e instanceof Mob m) {
 				List<String> goals = new ArrayList<>();
 				for (GoalSelector sel : List.of(m.goalSelector, m.targetSelector)) sel.getAvailableGoals().forEach(g -> goals.add((g.isRunning() ? "*" : "") + g.getGoal().getClass().getSimpleName()));
 				b.append(" target ").append(m.getTarget() == null ? "none" : EntityType.getKey(m.getTarget().getType()) + " #" + m.getTarget().getId()).append(" goals ").append(goals);
+				CompoundTag t = m.saveWithoutId(new CompoundTag());
+				for (String k : "DifficultyAtSpawn BaitCounter HadSwelling ExplosionRadius Dropped Fire HandDropChances ArmorDropChances".split(" ")) if (t.contains(k) && !t.get(k).toString().matches("-.*|0[sb]")) b.append(" " + k + " " + t.get(k));
+				b.append(" follow " + m.getAttributeValue(Attributes.FOLLOW_RANGE) + (m instanceof net.minecraft.world.entity.monster.Phantom f ? " size " + f.getPhantomSize() : ""));
 			}
 			for (Entity r : e.getPassengers()) b.append(" passenger ").append(EntityType.getKey(r.getType())).append(" #").append(r.getId());
 			if (e instanceof AbstractVillager v) for (MerchantOffer o : v.getOffers())

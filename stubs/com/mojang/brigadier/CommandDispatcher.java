@@ -7,15 +7,7 @@ import com.mojang.brigadier.tree.*;
 import java.util.*;
 public class CommandDispatcher<S> {
 	private final RootCommandNode<S> root = new RootCommandNode<>();
-	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
-		LiteralCommandNode<S> node = command.build();
-		root.addChild(node);
-		return node;
-	}
-	public RootCommandNode<S> getRoot() { return root; }
-	public ParseResults<S> parse(String command, S source) {
-		return parseNodes(root, new StringReader(command), new CommandContext<>(source, Map.of(), null));
-	}
+	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) { LiteralCommandNode<S> node = command.build(); root.addChild(node); return node; }
 	private ParseResults<S> parseNodes(CommandNode<S> node, StringReader original, CommandContext<S> context) {
 		Map<CommandNode<S>, CommandSyntaxException> errors = new LinkedHashMap<>();
 		ParseResults<S> best = null;
@@ -43,11 +35,9 @@ public class CommandDispatcher<S> {
 		}
 		return best != null ? best : new ParseResults<>(context, original, errors);
 	}
-	private static int score(ParseResults<?> result) {
-		return (result.getReader().canRead() ? 2 : 0) + (result.getExceptions().isEmpty() ? 0 : 1);
-	}
-	public int execute(String input, S source) throws CommandSyntaxException { return execute(parse(input, source)); }
-	public int execute(ParseResults<S> parse) throws CommandSyntaxException {
+	private static int score(ParseResults<?> result) { return (result.getReader().canRead() ? 2 : 0) + (result.getExceptions().isEmpty() ? 0 : 1); }
+	public int execute(String input, S source) throws CommandSyntaxException {
+		ParseResults<S> parse = parseNodes(root, new StringReader(input), new CommandContext<>(source, Map.of(), null));
 		StringReader reader = parse.getReader();
 		if (reader.canRead()) {
 			if (parse.getExceptions().size() == 1) throw parse.getExceptions().values().iterator().next();

@@ -1,6 +1,7 @@
 // Stand-in for Brigadier's StringReader.
 package com.mojang.brigadier;
 import com.mojang.brigadier.exceptions.*;
+import java.util.function.*;
 public class StringReader {
 	private final String string;
 	private int cursor;
@@ -15,39 +16,23 @@ public class StringReader {
 	public char peek() { return string.charAt(cursor); }
 	public char read() { return string.charAt(cursor++); }
 	public void skip() { cursor++; }
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek())) skip();
-	}
+	public void skipWhitespace() { while (canRead() && Character.isWhitespace(peek())) skip(); }
 	public CommandSyntaxException error(String message) { return new CommandSyntaxException(message, string, cursor); }
-	private String readNumber(String kind) throws CommandSyntaxException {
+	private <T> T readNumber(String kind, Function<String, T> parse) throws CommandSyntaxException {
 		int start = cursor;
 		while (canRead() && (peek() >= '0' && peek() <= '9' || peek() == '.' || peek() == '-')) skip();
-		if (cursor == start) throw error("Expected " + kind);
-		return string.substring(start, cursor);
-	}
-	public int readInt() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber("integer");
+		String number = string.substring(start, cursor);
+		if (number.isEmpty()) throw error("Expected " + kind);
 		try {
-			return Integer.parseInt(number);
+			return parse.apply(number);
 		} catch (NumberFormatException e) {
 			cursor = start;
-			throw error("Invalid integer '" + number + "'");
+			throw error("Invalid " + kind + " '" + number + "'");
 		}
 	}
-	public double readDouble() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber("double");
-		try {
-			return Double.parseDouble(number);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw error("Invalid double '" + number + "'");
-		}
-	}
-	public static boolean isAllowedInUnquotedString(char c) {
-		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
-	}
+	public int readInt() throws CommandSyntaxException { return readNumber("integer", Integer::parseInt); }
+	public double readDouble() throws CommandSyntaxException { return readNumber("double", Double::parseDouble); }
+	public static boolean isAllowedInUnquotedString(char c) { return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+'; }
 	public String readUnquotedString() {
 		int start = cursor;
 		while (canRead() && isAllowedInUnquotedString(peek())) skip();
@@ -70,7 +55,5 @@ public class StringReader {
 		}
 		throw error("Unclosed quoted string");
 	}
-	public String readString() throws CommandSyntaxException {
-		return canRead() && (peek() == '"' || peek() == '\'') ? readQuotedString() : readUnquotedString();
-	}
+	public String readString() throws CommandSyntaxException { return canRead() && (peek() == '"' || peek() == '\'') ? readQuotedString() : readUnquotedString(); }
 }

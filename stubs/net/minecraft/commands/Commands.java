@@ -47,7 +47,6 @@ public class Commands {
 	}
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
 	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
-	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 	private void register(String name, int permission, ArgumentBuilder<CommandSourceStack, ?> then) { dispatcher.register(literal(name).requires(s -> s.hasPermission(permission)).then(then)); }
 	public void performPrefixedCommand(CommandSourceStack source, String command) {
 		try {
@@ -83,10 +82,10 @@ public class Commands {
 		CompoundTag tag = nbt.copy();
 		tag.putString("id", id);
 		ServerLevel level = c.getSource().getLevel();
-		Entity entity = EntityType.loadEntityRecursive(tag, level, e -> e);
+		Entity entity = EntityType.loadEntityRecursive(tag, level);
 		if (entity == null) throw error("commands.summon.failed");
 		entity.setPos(c.getArgument("x", Double.class), c.getArgument("y", Double.class), c.getArgument("z", Double.class));
-		if (nbt.isEmpty() && entity instanceof Mob mob) mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), MobSpawnType.COMMAND, null);
+		if (entity instanceof Mob mob) mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), MobSpawnType.COMMAND, null);
 		level.addFreshEntityWithPassengers(entity);
 		return success(c, "commands.summon.success", entity.hasCustomName() ? entity.getCustomName() : Component.translatable("entity." + id.replace(':', '.')));
 	}

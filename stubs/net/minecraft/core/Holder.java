@@ -6,7 +6,6 @@ import net.minecraft.tags.*;
 public interface Holder<T> {
 	T value();
 	boolean is(ResourceKey<T> key);
-	boolean is(TagKey<T> tag);
 	Optional<ResourceKey<T>> unwrapKey();
 	static <T> Holder<T> direct(T value) { return new Direct<>(value, null); }
 	class Direct<T> implements Holder<T> {

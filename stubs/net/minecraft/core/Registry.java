@@ -20,8 +20,7 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 	}
 	public T get(ResourceLocation id) { Holder<T> h = byId.get(id); return h == null ? null : h.value(); }
 	public ResourceLocation getKey(T value) { Holder<T> h = byValue.get(value); return h == null ? null : h.unwrapKey().get().location(); }
-	public Optional<Holder<T>> getHolder(ResourceKey<T> k) { return Optional.ofNullable(byId.get(k.location())); }
-	public Optional<Holder<T>> get(ResourceKey<T> k) { return getHolder(k); }
+	public Optional<Holder<T>> get(ResourceKey<T> k) { return Optional.ofNullable(byId.get(k.location())); }
 	public HolderSet.Named<T> getOrThrow(TagKey<T> tag) { return new HolderSet.Named<>(tag, () -> byId.values().stream().filter(h -> h.is(tag)).map(h -> (Holder<T>) h).toList()); }
 	public Optional<Holder<T>> getRandomElementOf(TagKey<T> tag, RandomSource random) {
 		List<Holder<T>> l = getOrThrow(tag).stream().toList();

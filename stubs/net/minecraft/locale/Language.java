@@ -5,12 +5,9 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 public class Language {
-	private static Language instance;
+	private static final Language INSTANCE = new Language();
 	private final Map<String, String> table = new HashMap<>();
-	public static Language getInstance() {
-		if (instance == null) instance = new Language();
-		return instance;
-	}
+	public static Language getInstance() { return INSTANCE; }
 	private Language() {
 		try {
 			List<Path> files = new ArrayList<>();

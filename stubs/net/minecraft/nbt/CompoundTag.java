@@ -5,12 +5,11 @@ public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
 	public byte getId() { return TAG_COMPOUND; }
 	public Set<String> getAllKeys() { return tags.keySet(); }
-	public boolean isEmpty() { return tags.isEmpty(); }
 	public Tag put(String k, Tag t) { return tags.put(k, t); }
-	public void putByte(String k, byte v) { put(k, ByteTag.valueOf(v)); }
-	public void putShort(String k, short v) { put(k, ShortTag.valueOf(v)); }
-	public void putInt(String k, int v) { put(k, IntTag.valueOf(v)); }
-	public void putLong(String k, long v) { put(k, LongTag.valueOf(v)); }
+	public void putByte(String k, byte v) { put(k, new NumericTag(1, v)); }
+	public void putShort(String k, short v) { put(k, new NumericTag(2, v)); }
+	public void putInt(String k, int v) { put(k, new NumericTag(3, v)); }
+	public void putLong(String k, long v) { put(k, new NumericTag(4, v)); }
 	public void putFloat(String k, float v) { put(k, FloatTag.valueOf(v)); }
 	public void putString(String k, String v) { put(k, StringTag.valueOf(v)); }
 	public void putBoolean(String k, boolean v) { putByte(k, (byte) (v ? 1 : 0)); }
@@ -20,14 +19,12 @@ public class CompoundTag implements Tag {
 	public boolean contains(String k) { return tags.containsKey(k); }
 	public boolean contains(String k, int type) { int t = getTagType(k); return t == type || type == TAG_ANY_NUMERIC && t >= TAG_BYTE && t <= TAG_DOUBLE; }
 	public boolean hasUUID(String k) { return contains(k, TAG_STRING); }
-	public void remove(String k) { tags.remove(k); }
-	private NumericTag num(String k) { return tags.get(k) instanceof NumericTag n ? n : ByteTag.valueOf((byte) 0); }
+	private NumericTag num(String k) { return tags.get(k) instanceof NumericTag n ? n : new NumericTag(1, 0); }
 	public byte getByte(String k) { return num(k).getAsByte(); }
 	public short getShort(String k) { return num(k).getAsShort(); }
 	public int getInt(String k) { return num(k).getAsInt(); }
 	public long getLong(String k) { return num(k).getAsLong(); }
 	public float getFloat(String k) { return num(k).getAsFloat(); }
-	public double getDouble(String k) { return num(k).getAsDouble(); }
 	public boolean getBoolean(String k) { return getByte(k) != 0; }
 	public String getString(String k) { return contains(k, TAG_STRING) ? tags.get(k).getAsString() : ""; }
 	public UUID getUUID(String k) { return UUID.fromString(getString(k)); }

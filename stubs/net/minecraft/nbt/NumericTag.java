@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's NumericTag.
 package net.minecraft.nbt;
-public abstract class NumericTag implements Tag {
+public class NumericTag implements Tag {
 	private final byte id;
 	private final Number value;
 	NumericTag(int id, Number value) { this.id = (byte) id; this.value = value; }

@@ -43,9 +43,9 @@ public class TagParser {
 		try {
 			char end = Character.toLowerCase(s.charAt(s.length() - 1));
 			String n = Character.isDigit(end) ? s : s.substring(0, s.length() - 1);
-			if (s.equals("true") || s.equals("false")) return ByteTag.valueOf((byte) (s.equals("true") ? 1 : 0));
-			if (s.matches("[-+]?\\d+[bslBSL]?")) return end == 'b' ? ByteTag.valueOf(Byte.parseByte(n)) : end == 's' ? ShortTag.valueOf(Short.parseShort(n))
-					: end == 'l' ? LongTag.valueOf(Long.parseLong(n)) : IntTag.valueOf(Integer.parseInt(n));
+			if (s.equals("true") || s.equals("false")) return new NumericTag(1, s.equals("true") ? 1 : 0);
+			int id = "bs l".indexOf(end) + 1;
+			if (s.matches("[-+]?\\d+[bslBSL]?")) return new NumericTag(id > 0 ? id : 3, id == 1 ? Byte.parseByte(n) : id == 2 ? Short.parseShort(n) : id == 4 ? Long.parseLong(n) : Integer.parseInt(n));
 			if (s.matches("[-+]?(\\d+\\.?|\\d*\\.\\d+)([eE][-+]?\\d+)?[fFdD]?")) return end == 'f' ? FloatTag.valueOf(Float.parseFloat(n)) : DoubleTag.valueOf(Double.parseDouble(n));
 		} catch (NumberFormatException ignored) {
 		}

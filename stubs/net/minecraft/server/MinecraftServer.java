@@ -46,7 +46,7 @@ public class MinecraftServer {
 	}
 	public void tickServer(BooleanSupplier hasTimeLeft) {
 		for (ServerLevel level : levels.values()) level.tick(hasTimeLeft);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent.Post(hasTimeLeft, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent.Post(this));
 	}
 	public void stepGameIfPaused(int ticks) { stepsToRun += ticks; }
 	public boolean takeStep() { return stepsToRun > 0 && stepsToRun-- > 0; }

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 public class Mth {
-	public static final float PI = (float) Math.PI;
 	public static int floor(double d) { return (int) Math.floor(d); }
-	public static int ceil(double d) { return (int) Math.ceil(d); }
-	public static float sin(float f) { return (float) Math.sin(f); }
 	public static float cos(float f) { return (float) Math.cos(f); }
-	public static float sqrt(float f) { return (float) Math.sqrt(f); }
 	public static int clamp(int v, int lo, int hi) { return Math.min(Math.max(v, lo), hi); }
 	public static float clamp(float v, float lo, float hi) { return v < lo ? lo : Math.min(v, hi); }
 	public static double clamp(double v, double lo, double hi) { return v < lo ? lo : Math.min(v, hi); }

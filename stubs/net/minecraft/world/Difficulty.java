@@ -4,7 +4,5 @@ import java.util.*;
 import net.minecraft.network.chat.*;
 public enum Difficulty {
 	PEACEFUL, EASY, NORMAL, HARD;
-	public int getId() { return ordinal(); }
-	public String getKey() { return name().toLowerCase(Locale.ROOT); }
-	public Component getDisplayName() { return Component.translatable("options.difficulty." + getKey()); }
+	public Component getDisplayName() { return Component.translatable("options.difficulty." + name().toLowerCase(Locale.ROOT)); }
 }

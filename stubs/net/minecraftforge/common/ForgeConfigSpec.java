@@ -25,24 +25,12 @@ public class ForgeConfigSpec {
 		private final List<ConfigValue<?>> values = new ArrayList<>();
 		private String comment;
 		public Builder comment(String... comment) { this.comment = String.join("\n", comment); return this; }
-		public Builder push(String path) {
-			currentPath.addAll(Arrays.asList(path.split("\\.")));
-			comment = null;
-			return this;
-		}
+		public Builder push(String path) { currentPath.addAll(Arrays.asList(path.split("\\."))); comment = null; return this; }
 		public Builder pop() { currentPath.remove(currentPath.size() - 1); return this; }
-		public <T> ConfigValue<T> define(String path, T defaultValue) {
-			return define(path, defaultValue, o -> o != null && defaultValue.getClass().isInstance(o), null);
-		}
-		public ConfigValue<Integer> defineInRange(String path, int defaultValue, int min, int max) {
-			return defineInRange(path, defaultValue, min, max, Integer.class);
-		}
-		public ConfigValue<Double> defineInRange(String path, double defaultValue, double min, double max) {
-			return defineInRange(path, defaultValue, min, max, Double.class);
-		}
-		private <V extends Comparable<? super V>> ConfigValue<V> defineInRange(String path, V defaultValue, V min, V max, Class<V> clazz) {
-			return define(path, defaultValue, o -> clazz.isInstance(o) && clazz.cast(o).compareTo(min) >= 0 && clazz.cast(o).compareTo(max) <= 0,
-					"Range: " + min + " ~ " + max);
+		public <T> ConfigValue<T> define(String path, T defaultValue) { return define(path, defaultValue, o -> defaultValue.getClass().isInstance(o), null); }
+		@SuppressWarnings("unchecked")
+		public <V extends Comparable<? super V>> ConfigValue<V> defineInRange(String path, V defaultValue, V min, V max) {
+			return define(path, defaultValue, o -> defaultValue.getClass().isInstance(o) && ((V) o).compareTo(min) >= 0 && ((V) o).compareTo(max) <= 0, "Range: " + min + " ~ " + max);
 		}
 		private <T> ConfigValue<T> define(String path, T defaultValue, Predicate<Object> valid, String range) {
 			List<String> full = new ArrayList<>(currentPath);
@@ -65,12 +53,7 @@ public class ForgeConfigSpec {
 		private final Predicate<Object> valid;
 		private final String comment;
 		private ForgeConfigSpec spec;
-		ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid, String comment) {
-			this.path = path; this.defaultValue = defaultValue; this.valid = valid; this.comment = comment;
-		}
-		public T get() {
-			if (spec == null || spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
-			return spec.config.get(path);
-		}
+		ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid, String comment) { this.path = path; this.defaultValue = defaultValue; this.valid = valid; this.comment = comment; }
+		public T get() { return spec.config.get(path); }
 	}
 }

@@ -7,17 +7,8 @@ import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {
 	private record Listener(Class<?> type, Consumer<Event> consumer, Set<Class<?>> rejected) {}
 	private final List<Listener> listeners = new ArrayList<>();
-	@Override
 	public void register(Object target) {
-		boolean isClass = target instanceof Class;
-		Class<?> c = isClass ? (Class<?>) target : target.getClass();
-		for (Method m : c.getMethods()) {
-			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isClass) continue;
-			Class<?>[] p = m.getParameterTypes();
-			if (p.length != 1 || !Event.class.isAssignableFrom(p[0]))
-				throw new IllegalArgumentException("Method " + m + " has @SubscribeEvent annotation, but requires a single Event argument");
-			listeners.add(new Listener(p[0], e -> invoke(m, isClass ? null : target, e), null));
-		}
+		for (Method m : target.getClass().getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.add(new Listener(m.getParameterTypes()[0], e -> invoke(m, target, e), null));
 	}
 	private static void invoke(Method m, Object target, Event e) {
 		try {
@@ -28,11 +19,9 @@ public class EventBus implements IEventBus {
 			throw new RuntimeException(x);
 		}
 	}
-	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(Consumer<T> consumer) { listeners.add(new Listener(null, (Consumer<Event>) consumer, new HashSet<>())); }
 	public void clear() { listeners.clear(); }
-	@Override
 	public boolean post(Event event) {
 		for (Listener l : List.copyOf(listeners)) {
 			if (l.type != null ? !l.type.isInstance(event) : l.rejected.contains(event.getClass())) continue;

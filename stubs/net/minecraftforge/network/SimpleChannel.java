@@ -3,18 +3,14 @@ package net.minecraftforge.network;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.*;
-import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraftforge.event.network.*;
 public class SimpleChannel {
-	private final ResourceLocation name;
 	private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
-	SimpleChannel(ResourceLocation name) { this.name = name; }
 	public <M> MessageBuilder<M> messageBuilder(Class<M> type) { return new MessageBuilder<>(type); }
 	@SuppressWarnings("unchecked")
 	public void send(Object message, PacketDistributor.PacketTarget target) {
 		MessageBuilder<Object> m = (MessageBuilder<Object>) messages.get(message.getClass());
-		if (m == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on channel " + name);
 		for (ServerPlayer player : target.players()) {
 			if (!player.hasClient) continue;
 			FriendlyByteBuf buf = new FriendlyByteBuf();

@@ -4,6 +4,6 @@ import net.minecraft.server.*;
 public class ServerLifecycleHooks {
 	private static MinecraftServer currentServer;
 	public static MinecraftServer getCurrentServer() { return currentServer; }
-	public static boolean handleServerAboutToStart(MinecraftServer server) { currentServer = server; return true; }
+	public static void handleServerAboutToStart(MinecraftServer server) { currentServer = server; }
 	public static void handleServerStopped(MinecraftServer server) { currentServer = null; }
 }

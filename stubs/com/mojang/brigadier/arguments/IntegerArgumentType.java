@@ -5,21 +5,14 @@ import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
 public class IntegerArgumentType implements ArgumentType<Integer> {
 	private final int minimum;
-	private final int maximum;
-	private IntegerArgumentType(int minimum, int maximum) { this.minimum = minimum; this.maximum = maximum; }
+	private IntegerArgumentType(int minimum) { this.minimum = minimum; }
 	public static IntegerArgumentType integer() { return integer(Integer.MIN_VALUE); }
-	public static IntegerArgumentType integer(int min) { return integer(min, Integer.MAX_VALUE); }
-	public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
+	public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
 	public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, int.class); }
-	@Override
 	public Integer parse(StringReader reader) throws CommandSyntaxException {
-		int start = reader.getCursor();
-		int result = reader.readInt();
-		if (result < minimum || result > maximum) {
-			reader.setCursor(start);
-			throw reader.error(result < minimum ? "Integer must not be less than " + minimum + ", found " + result
-					: "Integer must not be more than " + maximum + ", found " + result);
-		}
-		return result;
+		int start = reader.getCursor(), result = reader.readInt();
+		if (result >= minimum) return result;
+		reader.setCursor(start);
+		throw reader.error("Integer must not be less than " + minimum + ", found " + result);
 	}
 }

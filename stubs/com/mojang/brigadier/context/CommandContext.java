@@ -1,26 +1,15 @@
 // Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 import com.mojang.brigadier.*;
-import java.lang.invoke.*;
 import java.util.*;
 public class CommandContext<S> {
 	private final S source;
 	private final Map<String, Object> arguments;
 	private final Command<S> command;
-	public CommandContext(S source, Map<String, Object> arguments, Command<S> command) {
-		this.source = source;
-		this.arguments = arguments;
-		this.command = command;
-	}
+	public CommandContext(S source, Map<String, Object> arguments, Command<S> command) { this.source = source; this.arguments = arguments; this.command = command; }
 	public S getSource() { return source; }
 	public Command<S> getCommand() { return command; }
 	public Map<String, Object> getArguments() { return arguments; }
 	@SuppressWarnings("unchecked")
-	public <V> V getArgument(String name, Class<V> clazz) {
-		Object value = arguments.get(name);
-		if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-		if (!MethodType.methodType(clazz).wrap().returnType().isInstance(value))
-			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + value.getClass().getSimpleName() + ", not " + clazz);
-		return (V) value;
-	}
+	public <V> V getArgument(String name, Class<V> clazz) { return (V) arguments.get(name); }
 }

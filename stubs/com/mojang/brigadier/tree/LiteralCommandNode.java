@@ -7,9 +7,7 @@ import java.util.function.*;
 public class LiteralCommandNode<S> extends CommandNode<S> {
 	private final String literal;
 	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) { super(command, requirement); this.literal = literal; }
-	@Override
 	public String getName() { return literal; }
-	@Override
 	public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
 		if (!reader.getRemaining().startsWith(literal)) throw reader.error("Expected literal " + literal);
 		reader.setCursor(reader.getCursor() + literal.length());

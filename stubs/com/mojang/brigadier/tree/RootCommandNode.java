@@ -4,9 +4,6 @@ import com.mojang.brigadier.*;
 import java.util.*;
 public class RootCommandNode<S> extends CommandNode<S> {
 	public RootCommandNode() { super(null, s -> true); }
-	@Override
 	public String getName() { return ""; }
-	@Override
-	public void parse(StringReader reader, Map<String, Object> arguments) {
-	}
+	public void parse(StringReader reader, Map<String, Object> arguments) { }
 }

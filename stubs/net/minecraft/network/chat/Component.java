@@ -13,6 +13,5 @@ public interface Component {
 	}
 	static MutableComponent literal(String text) { return new MutableComponent(new PlainTextContents(text)); }
 	static MutableComponent empty() { return literal(""); }
-	static MutableComponent translatable(String key) { return translatable(key, new Object[0]); }
 	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(new TranslatableContents(key, args)); }
 }

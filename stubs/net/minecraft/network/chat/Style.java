@@ -7,5 +7,4 @@ public class Style {
 	private Style(TextColor color) { this.color = color; }
 	public TextColor getColor() { return color; }
 	public Style applyFormat(ChatFormatting f) { return f.isColor() ? new Style(TextColor.fromLegacyFormat(f)) : this; }
-	public String toString() { return "Style{color=" + color + "}"; }
 }

@@ -60,9 +60,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		gameTime = levelData.getLong("Time");
 		Path file = dir.resolve("entities.dat");
 		if (!Files.exists(file)) return;
-		ListTag list = NbtIo.readCompressed(file).getList("Entities", Tag.TAG_COMPOUND);
-		for (int i = 0; i < list.size(); i++) {
-			Entity e = EntityType.loadEntityRecursive(list.getCompound(i), this, x -> x);
+		for (Tag t : NbtIo.readCompressed(file).getList("Entities", Tag.TAG_COMPOUND)) {
+			Entity e = EntityType.loadEntityRecursive((CompoundTag) t, this);
 			if (e != null) addFreshEntityWithPassengers(e);
 		}
 	}

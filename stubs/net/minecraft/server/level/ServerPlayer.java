@@ -9,7 +9,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.util.*;
-import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -21,7 +20,7 @@ public class ServerPlayer extends Player {
 	private BlockPos respawnPosition;
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level, name); this.server = server; }
 	public ServerLevel serverLevel() { return (ServerLevel) level(); }
-	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, serverLevel(), this, server.getPlayerList().isOp(getScoreboardName()) ? 4 : 0, getScoreboardName()); }
+	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, server.getPlayerList().isOp(getScoreboardName()) ? 4 : 0); }
 	public void sendSystemMessage(Component message) { sendSystemMessage(message, false); }
 	public void sendSystemMessage(Component message, boolean overlay) { System.out.println("[" + getScoreboardName() + "] " + (overlay ? "(actionbar) " : "") + message.getString()); }
 	public void displayClientMessage(Component message, boolean actionBar) { sendSystemMessage(message, actionBar); }
@@ -32,7 +31,6 @@ public class ServerPlayer extends Player {
 		if (problem != null) return Either.left(problem);
 		setRespawnPosition(level().dimension(), pos, getYRot(), false, true);
 		if (level().isDay()) return Either.left(BedSleepingProblem.NOT_POSSIBLE_NOW);
-		if (!level().getEntitiesOfClass(Monster.class, new AABB(c.x - 8, c.y - 5, c.z - 8, c.x + 8, c.y + 5, c.z + 8)).isEmpty()) return Either.left(BedSleepingProblem.NOT_SAFE);
 		return super.startSleepInBed(pos);
 	}
 	public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {

@@ -24,7 +24,6 @@ public class PlayerList {
 	public ServerPlayer getPlayerByName(String name) { for (ServerPlayer p : players) if (p.getScoreboardName().equalsIgnoreCase(name)) return p; return null; }
 	public void op(String name) { ops.add(name); }
 	public boolean isOp(String name) { return ops.contains(name); }
-	public void broadcastSystemMessage(Component message, boolean overlay) { System.out.println(message.getString()); }
 	public ServerPlayer placeNewPlayer(String name, boolean hasClient) throws IOException {
 		Path file = playerDir.resolve(name + ".dat");
 		CompoundTag tag = Files.exists(file) ? NbtIo.readCompressed(file) : null;
@@ -35,7 +34,7 @@ public class PlayerList {
 		player.hasClient = hasClient;
 		players.add(player);
 		player.serverLevel().addNewPlayer(player);
-		broadcastSystemMessage(Component.translatable("multiplayer.player.joined", player.getName()), false);
+		System.out.println(Component.translatable("multiplayer.player.joined", player.getName()).getString());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
@@ -56,7 +55,7 @@ public class PlayerList {
 		player.hasClient = old.hasClient;
 		players.add(player);
 		player.serverLevel().addNewPlayer(player);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		return player;
 	}
 	public void saveAll() throws IOException {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.*;
-public record DamageSource(String getMsgId, Entity getDirectEntity, Entity getEntity) {
+public record DamageSource(Entity getEntity) {
 }

@@ -20,17 +20,15 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	private final int id = nextId++;
 	private final Level level;
-	protected UUID uuid = UUID.randomUUID();
 	private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
 	private AABB bb;
-	private float yRot, xRot, walkDist;
+	private float yRot, walkDist;
 	public int tickCount;
 	public boolean horizontalCollision;
-	private boolean onGround, silent, noGravity, removed;
-	public float fallDistance;
+	private boolean onGround, silent, removed;
 	private int nextStep = 1, remainingFireTicks = -1;
 	private Entity vehicle;
-	private List<Entity> passengers = List.of();
+	private final List<Entity> passengers = new ArrayList<>();
 	private Component customName;
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -40,14 +38,13 @@ public abstract class Entity {
 		entityData = b.build();
 		setPos(0, 0, 0);
 	}
-	protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+	protected void defineSynchedData(SynchedEntityData.Builder builder) { }
 	protected abstract void readAdditionalSaveData(CompoundTag tag);
 	protected abstract void addAdditionalSaveData(CompoundTag tag);
 	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }
 	public MinecraftServer getServer() { return level.getServer(); }
 	public int getId() { return id; }
-	public UUID getUUID() { return uuid; }
 	public RandomSource getRandom() { return random; }
 	public SynchedEntityData getEntityData() { return entityData; }
 	public DamageSources damageSources() { return level.damageSources(); }
@@ -68,9 +65,7 @@ public abstract class Entity {
 	}
 	public float getYRot() { return yRot; }
 	public void setYRot(float f) { yRot = f; }
-	public float getXRot() { return xRot; }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
-	public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
 	public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 	public boolean onGround() { return onGround; }
 	public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
@@ -80,34 +75,21 @@ public abstract class Entity {
 	public void tick() { baseTick(); }
 	public void baseTick() {
 		tickCount++;
-		if (!level.isClientSide && remainingFireTicks > 0) {
-			if (fireImmune()) remainingFireTicks = Math.max(0, remainingFireTicks - 4);
-			else if (remainingFireTicks-- % 20 == 0 && !isInLava()) hurt(damageSources().onFire(), 1.0F);
-		}
-		if (isInLava()) {
-			lavaHurt();
-			fallDistance *= 0.5F;
-		}
+		if (!level.isClientSide && remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0 && !isInLava()) hurt(damageSources().onFire(), 1.0F);
+		if (isInLava()) lavaHurt();
 	}
 	public void rideTick() {
-		setDeltaMovement(Vec3.ZERO);
+		setDeltaMovement(0, 0, 0);
 		tick();
 		if (vehicle != null) vehicle.positionRider(this);
 	}
 	public boolean isInLava() { return level.getBlockState(blockPosition()).is(Blocks.LAVA); }
-	public void lavaHurt() {
-		if (!fireImmune()) {
-			igniteForSeconds(15.0F);
-			if (hurt(damageSources().lava(), 4.0F)) playSound(SoundEvents.GENERIC_BURN, 0.4F, 2.0F + random.nextFloat() * 0.4F);
-		}
-	}
-	public boolean fireImmune() { return type.fireImmune(); }
+	public void lavaHurt() { }
+	public boolean fireImmune() { return false; }
 	public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(seconds * 20.0F)); }
 	public boolean hurt(DamageSource source, float amount) { return false; }
-	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) { return false; }
-	public void playSound(SoundEvent sound, float volume, float pitch) { if (!silent) level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch); }
-	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
-	protected void playStepSound(BlockPos pos, BlockState state) { playSound(state.getSoundType().getStepSound(), state.getSoundType().getVolume() * 0.15F, state.getSoundType().getPitch()); }
+	public void playSound(SoundEvent sound, float volume, float pitch) { if (!silent) level.playSound(null, getX(), getY(), getZ(), sound, volume, pitch); }
+	protected void playStepSound(BlockPos pos, BlockState state) { playSound(SoundEvents.STONE_STEP, 0.15F, 1.0F); }
 	public void move(MoverType type, Vec3 d) {
 		double x = getX(), y = getY() + d.y, z = getZ();
 		horizontalCollision = false;
@@ -117,11 +99,6 @@ public abstract class Entity {
 		}
 		if (!fits(x, y, z)) y = d.y < 0 && fits(x, Math.floor(y) + 1, z) ? Math.floor(y) + 1 : getY();
 		onGround = !fits(x, y - 0.01, z);
-		if (d.y < 0 && !onGround) fallDistance -= (float) (y - getY());
-		if (onGround && fallDistance > 0) {
-			causeFallDamage(fallDistance, 1.0F, damageSources().fall());
-			fallDistance = 0;
-		}
 		walkDist += (float) Math.sqrt((x - getX()) * (x - getX()) + (z - getZ()) * (z - getZ())) * 0.6F;
 		setPos(x, y, z);
 		if (onGround && walkDist > nextStep) {
@@ -140,38 +117,30 @@ public abstract class Entity {
 	}
 	protected static boolean blocksMotion(BlockState s) { return s.blocksMotion() && !(s.getBlock() instanceof DoorBlock && s.getValue(DoorBlock.OPEN)); }
 	public boolean isSilent() { return silent; }
-	public boolean isNoGravity() { return noGravity; }
 	public boolean hasCustomName() { return customName != null; }
 	public Component getCustomName() { return customName; }
 	public boolean isSpectator() { return false; }
-	public boolean isAlive() { return !removed; }
 	public boolean isRemoved() { return removed; }
-	public void remove(RemovalReason reason) {
+	public void discard() {
 		removed = true;
 		stopRiding();
-		passengers.forEach(Entity::stopRiding);
+		getPassengers().forEach(Entity::stopRiding);
 	}
-	public void discard() { remove(RemovalReason.DISCARDED); }
-	public void kill() { remove(RemovalReason.KILLED); }
 	public boolean startRiding(Entity v, boolean force) {
 		if (v == vehicle || v == this) return false;
 		stopRiding();
 		vehicle = v;
-		List<Entity> l = new ArrayList<>(v.passengers);
-		l.add(this);
-		v.passengers = List.copyOf(l);
+		v.passengers.add(this);
 		v.positionRider(this);
 		return true;
 	}
 	public void stopRiding() {
 		if (vehicle == null) return;
-		List<Entity> l = new ArrayList<>(vehicle.passengers);
-		l.remove(this);
-		vehicle.passengers = List.copyOf(l);
+		vehicle.passengers.remove(this);
 		vehicle = null;
 	}
 	protected void positionRider(Entity p) { p.setPos(getX(), getY() + getBbHeight(), getZ()); }
-	public List<Entity> getPassengers() { return passengers; }
+	public List<Entity> getPassengers() { return List.copyOf(passengers); }
 	public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
 	public boolean isPassenger() { return vehicle != null; }
 	public Entity getVehicle() { return vehicle; }
@@ -186,17 +155,12 @@ public abstract class Entity {
 		return true;
 	}
 	public CompoundTag saveWithoutId(CompoundTag tag) {
-		ListTag pos = new ListTag(), rot = new ListTag(), riders = new ListTag();
+		ListTag pos = new ListTag(), riders = new ListTag();
 		for (double d : new double[]{getX(), getY(), getZ()}) pos.add(DoubleTag.valueOf(d));
-		rot.add(FloatTag.valueOf(yRot));
-		rot.add(FloatTag.valueOf(xRot));
 		tag.put("Pos", pos);
-		tag.put("Rotation", rot);
 		tag.putShort("Fire", (short) remainingFireTicks);
-		tag.putUUID("UUID", uuid);
 		if (customName != null) tag.putString("CustomName", customName.getString());
 		if (silent) tag.putBoolean("Silent", true);
-		if (noGravity) tag.putBoolean("NoGravity", true);
 		addAdditionalSaveData(tag);
 		for (Entity p : passengers) {
 			CompoundTag c = new CompoundTag();
@@ -206,16 +170,11 @@ public abstract class Entity {
 		return tag;
 	}
 	public void load(CompoundTag tag) {
-		ListTag pos = tag.getList("Pos", 6), rot = tag.getList("Rotation", 5);
+		ListTag pos = tag.getList("Pos", 6);
 		setPos(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
-		yRot = rot.getFloat(0);
-		xRot = rot.getFloat(1);
 		remainingFireTicks = tag.getShort("Fire");
-		if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID");
 		if (tag.contains("CustomName")) customName = Component.literal(tag.getString("CustomName"));
 		silent = tag.getBoolean("Silent");
-		noGravity = tag.getBoolean("NoGravity");
 		readAdditionalSaveData(tag);
 	}
-	public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.syncher.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
@@ -18,7 +17,6 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
 	private final Brain<?> brain = new Brain<>();
 	private float health, lastHurt;
-	protected boolean dead;
 	public int deathTime, invulnerableTime;
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
@@ -29,7 +27,6 @@ public abstract class LivingEntity extends Entity {
 		health = getMaxHealth();
 	}
 	public static AttributeSupplier.Builder createLivingAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED); }
-	protected void defineSynchedData(SynchedEntityData.Builder builder) { }
 	public AttributeInstance getAttribute(Holder<Attribute> a) { return attributes.getInstance(a); }
 	public double getAttributeValue(Holder<Attribute> a) { return attributes.getValue(a); }
 	public float getHealth() { return health; }
@@ -39,8 +36,6 @@ public abstract class LivingEntity extends Entity {
 	public boolean isAlive() { return !isRemoved() && health > 0.0F; }
 	public Brain<?> getBrain() { return brain; }
 	public abstract ItemStack getItemBySlot(EquipmentSlot slot);
-	public abstract void setItemSlot(EquipmentSlot slot, ItemStack stack);
-	public abstract Iterable<ItemStack> getArmorSlots();
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 	public void tick() {
 		super.tick();
@@ -48,7 +43,7 @@ public abstract class LivingEntity extends Entity {
 		if (invulnerableTime > 0) invulnerableTime--;
 		if (lastHurtByMob != null && (!lastHurtByMob.isAlive() || tickCount - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
 		if (!isRemoved()) aiStep();
-		if (isDeadOrDying() && ++deathTime >= 20 && !level().isClientSide && !isRemoved()) remove(RemovalReason.KILLED);
+		if (isDeadOrDying() && ++deathTime >= 20 && !level().isClientSide && !isRemoved()) discard();
 	}
 	public void aiStep() {
 		if (!isDeadOrDying() && !level().isClientSide) serverAiStep();
@@ -58,7 +53,7 @@ public abstract class LivingEntity extends Entity {
 	protected void travel() {
 		Vec3 v = getDeltaMovement();
 		move(MoverType.SELF, v);
-		setDeltaMovement(0, onGround() && v.y <= 0 || isNoGravity() ? 0 : (v.y - 0.08) * 0.98, 0);
+		setDeltaMovement(0, onGround() && v.y <= 0 ? 0 : (v.y - 0.08) * 0.98, 0);
 	}
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide || isDeadOrDying() || invulnerableTime > 10 && amount <= lastHurt) return false;
@@ -69,12 +64,9 @@ public abstract class LivingEntity extends Entity {
 			lastHurtByMob = attacker;
 			lastHurtByMobTimestamp = tickCount;
 		}
-		if (isDeadOrDying()) die(source);
 		return true;
 	}
-	public void die(DamageSource source) { dead = true; }
 	public void kill() { hurt(damageSources().genericKill(), Float.MAX_VALUE); }
-	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) { return distance * multiplier > 3.0F && hurt(source, Mth.ceil((distance - 3.0F) * multiplier)); }
 	public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
 	public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 	public boolean canBeSeenAsEnemy() { return !isSpectator() && isAlive(); }

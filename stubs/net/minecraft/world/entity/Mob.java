@@ -2,16 +2,16 @@
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
+import net.minecraft.resources.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.navigation.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.*;
-import net.minecraft.world.item.enchantment.providers.*;
 import net.minecraft.world.level.*;
 public abstract class Mob extends LivingEntity {
 	protected float[] handDropChances = new float[2];
@@ -21,7 +21,6 @@ public abstract class Mob extends LivingEntity {
 	protected PathNavigation navigation = new PathNavigation(this, level());
 	private final ItemStack[] handItems = {ItemStack.EMPTY, ItemStack.EMPTY}, armorItems = {ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY};
 	private LivingEntity target;
-	private boolean noAi;
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
 		Arrays.fill(armorDropChances, 0.085F);
@@ -37,9 +36,8 @@ public abstract class Mob extends LivingEntity {
 	public void tick() {
 		super.tick();
 		if (!level().isClientSide && tickCount % 5 == 0)
-			for (Goal.Flag f : new Goal.Flag[]{Goal.Flag.MOVE, Goal.Flag.JUMP, Goal.Flag.LOOK}) goalSelector.setControlFlag(f, !(getControllingPassenger() instanceof Mob));
+			for (Goal.Flag f : Goal.Flag.values()) if (f != Goal.Flag.TARGET) goalSelector.setControlFlag(f, !(getControllingPassenger() instanceof Mob));
 	}
-	public void aiStep() { if (!noAi) super.aiStep(); }
 	protected final void serverAiStep() {
 		boolean all = (tickCount + getId()) % 2 == 0 || tickCount <= 1;
 		if (all) targetSelector.tick(); else targetSelector.tickRunningGoals(false);
@@ -60,48 +58,22 @@ public abstract class Mob extends LivingEntity {
 	}
 	public ItemStack getItemBySlot(EquipmentSlot slot) { return (slot.getType() == EquipmentSlot.Type.HAND ? handItems : armorItems)[slot.getIndex()]; }
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { (slot.getType() == EquipmentSlot.Type.HAND ? handItems : armorItems)[slot.getIndex()] = stack; }
-	public Iterable<ItemStack> getArmorSlots() { return Arrays.asList(armorItems); }
 	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData data) { return data; }
-	protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
-		if (random.nextFloat() >= 0.15F * difficulty.getSpecialMultiplier()) return;
-		int tier = random.nextInt(2);
-		for (int k = 0; k < 3; k++) if (random.nextFloat() < 0.095F) tier++;
-		boolean first = true;
-		for (EquipmentSlot slot : EquipmentSlot.values()) {
-			if (slot.getType() != EquipmentSlot.Type.HUMANOID_ARMOR) continue;
-			if (!first && random.nextFloat() < (level().getDifficulty() == Difficulty.HARD ? 0.1F : 0.25F)) break;
-			first = false;
-			Item item = getEquipmentForSlot(slot, tier);
-			if (getItemBySlot(slot).isEmpty() && item != null) setItemSlot(slot, new ItemStack(item));
-		}
-	}
+	protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) { }
 	public static Item getEquipmentForSlot(EquipmentSlot slot, int chance) {
-		Item[] tiers = switch (slot) {
-			case HEAD -> new Item[]{Items.LEATHER_HELMET, Items.GOLDEN_HELMET, Items.CHAINMAIL_HELMET, Items.IRON_HELMET, Items.DIAMOND_HELMET};
-			case CHEST -> new Item[]{Items.LEATHER_CHESTPLATE, Items.GOLDEN_CHESTPLATE, Items.CHAINMAIL_CHESTPLATE, Items.IRON_CHESTPLATE, Items.DIAMOND_CHESTPLATE};
-			case LEGS -> new Item[]{Items.LEATHER_LEGGINGS, Items.GOLDEN_LEGGINGS, Items.CHAINMAIL_LEGGINGS, Items.IRON_LEGGINGS, Items.DIAMOND_LEGGINGS};
-			case FEET -> new Item[]{Items.LEATHER_BOOTS, Items.GOLDEN_BOOTS, Items.CHAINMAIL_BOOTS, Items.IRON_BOOTS, Items.DIAMOND_BOOTS};
-			default -> new Item[0];
-		};
-		return chance >= 0 && chance < tiers.length ? tiers[chance] : null;
+		String[] tier = {"leather", "golden", "chainmail", "iron", "diamond"}, piece = {"boots", "leggings", "chestplate", "helmet"};
+		return slot.getType() == EquipmentSlot.Type.HUMANOID_ARMOR && chance >= 0 && chance < 5 ? BuiltInRegistries.ITEM.get(ResourceLocation.withDefaultNamespace(tier[chance] + "_" + piece[slot.getIndex()])) : null;
 	}
 	protected void populateDefaultEquipmentEnchantments(ServerLevelAccessor level, RandomSource random, DifficultyInstance difficulty) {
 		for (EquipmentSlot slot : EquipmentSlot.values()) if (slot != EquipmentSlot.OFFHAND) enchantSpawnedEquipment(level, slot, random, slot == EquipmentSlot.MAINHAND ? 0.25F : 0.5F, difficulty);
 	}
-	private void enchantSpawnedEquipment(ServerLevelAccessor level, EquipmentSlot slot, RandomSource random, float chance, DifficultyInstance difficulty) {
-		ItemStack stack = getItemBySlot(slot);
-		if (!stack.isEmpty() && random.nextFloat() < chance * difficulty.getSpecialMultiplier()) {
-			EnchantmentHelper.enchantItemFromProvider(stack, level.registryAccess(), VanillaEnchantmentProviders.MOB_SPAWN_EQUIPMENT, difficulty, random);
-			setItemSlot(slot, stack);
-		}
-	}
+	private void enchantSpawnedEquipment(ServerLevelAccessor level, EquipmentSlot slot, RandomSource random, float chance, DifficultyInstance difficulty) { }
 	public void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
 		tag.put("ArmorItems", list(armorItems, armorDropChances, false));
 		tag.put("HandItems", list(handItems, handDropChances, false));
 		tag.put("ArmorDropChances", list(armorItems, armorDropChances, true));
 		tag.put("HandDropChances", list(handItems, handDropChances, true));
-		if (noAi) tag.putBoolean("NoAI", true);
 	}
 	private ListTag list(ItemStack[] stacks, float[] chances, boolean ofChances) {
 		ListTag l = new ListTag();
@@ -112,7 +84,6 @@ public abstract class Mob extends LivingEntity {
 		super.readAdditionalSaveData(tag);
 		read(tag.getList("ArmorItems", 10), tag.getList("ArmorDropChances", 5), armorItems, armorDropChances);
 		read(tag.getList("HandItems", 10), tag.getList("HandDropChances", 5), handItems, handDropChances);
-		noAi = tag.getBoolean("NoAI");
 	}
 	private void read(ListTag items, ListTag chances, ItemStack[] stacks, float[] values) {
 		for (int i = 0; i < stacks.length; i++) {

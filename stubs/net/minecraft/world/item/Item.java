@@ -5,12 +5,11 @@ public class Item {
 	private final Properties properties;
 	public Item(Properties properties) { this.properties = properties; }
 	public int getMaxDamage() { return properties.maxDamage; }
-	public int getDefaultMaxStackSize() { return properties.maxStackSize; }
 	public int getEnchantmentValue() { return properties.enchantmentValue; }
 	public String getDescriptionId() { return "item." + toString().replace(':', '.'); }
 	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 	public static class Properties {
-		final int maxDamage, maxStackSize, enchantmentValue;
-		Properties(int maxDamage, int maxStackSize, int enchantmentValue) { this.maxDamage = maxDamage; this.maxStackSize = maxStackSize; this.enchantmentValue = enchantmentValue; }
+		final int maxDamage, enchantmentValue;
+		Properties(int maxDamage, int enchantmentValue) { this.maxDamage = maxDamage; this.enchantmentValue = enchantmentValue; }
 	}
 }

@@ -18,15 +18,12 @@ public final class ItemStack {
 	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
 	public boolean is(Item i) { return getItem() == i; }
 	public int getCount() { return isEmpty() ? 0 : count; }
-	public void setCount(int n) { count = n; }
 	public void shrink(int n) { count -= n; }
-	public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 	public int getMaxDamage() { return getItem().getMaxDamage(); }
-	public boolean isDamageableItem() { return getItem().getMaxDamage() > 0; }
 	public int getDamageValue() { return damage; }
 	public void setDamageValue(int d) { damage = Math.max(0, Math.min(d, getMaxDamage())); }
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-		if (!isDamageableItem()) return;
+		if (getItem().getMaxDamage() <= 0) return;
 		setDamageValue(damage + amount);
 		if (damage >= getMaxDamage()) shrink(1);
 	}

@@ -72,7 +72,7 @@ public abstract class Level implements BlockGetter {
 	}
 	public boolean hasChunksAt(int fromX, int fromZ, int toX, int toZ) { return hasChunkAt(fromX, fromZ) && hasChunkAt(toX, toZ) && hasChunkAt(fromX, toZ) && hasChunkAt(toX, fromZ); }
 	public void levelEvent(int type, BlockPos pos, int data) { }
-	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+	public void playSound(Player player, double x, double y, double z, SoundEvent sound, float volume, float pitch) { }
 	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		double r = radius * 2;
 		for (Entity e : getEntities(null, new AABB(x - r, y - r, z - r, x + r, y + r, z + r), e -> true)) {
@@ -97,8 +97,7 @@ public abstract class Level implements BlockGetter {
 		for (T e : list) if (conditions.test(source, e) && (best == null || e.distanceToSqr(x, y, z) < best.distanceToSqr(x, y, z))) best = e;
 		return best;
 	}
-	public <T extends LivingEntity> T getNearestEntity(Class<? extends T> type, TargetingConditions conditions, LivingEntity source, double x, double y, double z, AABB box) { return getNearestEntity(getEntitiesOfClass(type, box), conditions, source, x, y, z); }
 	public Player getNearestPlayer(TargetingConditions conditions, LivingEntity source, double x, double y, double z) { return getNearestEntity(players(), conditions, source, x, y, z); }
 	public Player getNearestPlayer(TargetingConditions conditions, double x, double y, double z) { return getNearestPlayer(conditions, null, x, y, z); }
-	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
+	public enum ExplosionInteraction { MOB, TNT }
 }

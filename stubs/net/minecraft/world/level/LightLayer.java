@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's LightLayer.
 package net.minecraft.world.level;
-public enum LightLayer { SKY, BLOCK }
+public enum LightLayer { SKY }

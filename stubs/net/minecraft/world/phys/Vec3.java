@@ -10,12 +10,8 @@ public class Vec3 {
 	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
 	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
 	public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
-	public Vec3 scale(double f) { return multiply(f, f, f); }
-	public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
-	public double length() { return Math.sqrt(x * x + y * y + z * z); }
-	public double distanceToSqr(double px, double py, double pz) { return new Vec3(px, py, pz).subtract(this).lengthSqr(); }
-	public double distanceToSqr(Vec3 v) { return v.subtract(this).lengthSqr(); }
-	public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
-	private double lengthSqr() { return x * x + y * y + z * z; }
-	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
+	public double length() { return Math.sqrt(distanceToSqr(ZERO)); }
+	public double distanceToSqr(double px, double py, double pz) { return distanceToSqr(new Vec3(px, py, pz)); }
+	public double distanceToSqr(Vec3 v) { double dx = x - v.x, dy = y - v.y, dz = z - v.z; return dx * dx + dy * dy + dz * dz; }
 }

@@ -5,10 +5,8 @@ import net.minecraftforge.eventbus.api.*;
 public class CustomPayloadEvent extends Event {
 	public static class Context {
 		private final boolean clientSide;
-		private boolean packetHandled;
 		public Context(boolean clientSide) { this.clientSide = clientSide; }
 		public boolean isClientSide() { return clientSide; }
 		public CompletableFuture<Void> enqueueWork(Runnable runnable) { runnable.run(); return CompletableFuture.completedFuture(null); }
-		public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Forge's ModConfig.
 package net.minecraftforge.fml.config;
 public class ModConfig {
-	public enum Type { COMMON, CLIENT, SERVER }
+	public enum Type { COMMON }
 }

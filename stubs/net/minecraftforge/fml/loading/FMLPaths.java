@@ -3,19 +3,8 @@ package net.minecraftforge.fml.loading;
 import java.io.*;
 import java.nio.file.*;
 public enum FMLPaths {
-	CONFIGDIR("config");
-	private final String relative;
+	CONFIGDIR;
 	private Path path;
-	FMLPaths(String relative) { this.relative = relative; }
-	public static void loadAbsolutePaths(Path root) {
-		for (FMLPaths p : values()) {
-			p.path = root.resolve(p.relative).toAbsolutePath().normalize();
-			try {
-				Files.createDirectories(p.path);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-		}
-	}
+	public static void loadAbsolutePaths(Path root) throws IOException { CONFIGDIR.path = Files.createDirectories(root.resolve("config").toAbsolutePath().normalize()); }
 	public Path get() { return path; }
 }

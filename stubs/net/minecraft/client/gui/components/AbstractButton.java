@@ -6,8 +6,8 @@ import net.minecraft.resources.*;
 public abstract class AbstractButton extends AbstractWidget {
 	public AbstractButton(int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
 	public abstract void onPress();
-	@Override public void onClick(double mouseX, double mouseY) { onPress(); }
-	@Override protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+	public void onClick(double mouseX, double mouseY) { onPress(); }
+	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		graphics.blitSprite(ResourceLocation.withDefaultNamespace(active ? "widget/button" : "widget/button_disabled"), getX(), getY(), width, height);
 		graphics.drawString(getMessage(), getX(), getY(), active ? 0xFFFFFF : 0xA0A0A0);
 	}

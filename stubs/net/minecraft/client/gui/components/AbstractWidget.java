@@ -7,21 +7,12 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 public abstract class AbstractWidget {
 	public boolean active = true;
-	public boolean visible = true;
-	private final int x;
-	private final int y;
-	protected int width;
-	protected int height;
+	private final int x, y;
+	protected int width, height;
 	private Component message;
 	private Tooltip tooltip;
-	public AbstractWidget(int x, int y, int width, int height, Component message) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
-		this.message = message;
-	}
-	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { if (visible) renderWidget(graphics, mouseX, mouseY, partialTick); }
+	public AbstractWidget(int x, int y, int width, int height, Component message) { this.x = x; this.y = y; this.width = width; this.height = height; this.message = message; }
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { renderWidget(graphics, mouseX, mouseY, partialTick); }
 	protected abstract void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 	public void setTooltip(Tooltip tooltip) { this.tooltip = tooltip; }
 	public Tooltip getTooltip() { return tooltip; }
@@ -34,18 +25,12 @@ public abstract class AbstractWidget {
 	public void onClick(double mouseX, double mouseY) { }
 	public void onRelease(double mouseX, double mouseY) { }
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
-		if (active && visible && button == 0 && clicked(mouseX, mouseY)) {
-			playDownSound(Minecraft.getInstance().getSoundManager());
-			onClick(mouseX, mouseY);
-			return true;
-		}
-		return false;
-	}
-	public boolean mouseReleased(double mouseX, double mouseY, int button) {
-		if (button != 0) return false;
-		onRelease(mouseX, mouseY);
+		if (button != 0 || !clicked(mouseX, mouseY)) return false;
+		playDownSound(Minecraft.getInstance().getSoundManager());
+		onClick(mouseX, mouseY);
 		return true;
 	}
-	protected boolean clicked(double mouseX, double mouseY) { return active && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
+	public boolean mouseReleased(double mouseX, double mouseY, int button) { if (button == 0) onRelease(mouseX, mouseY); return button == 0; }
+	protected boolean clicked(double mouseX, double mouseY) { return active && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
 	public void playDownSound(SoundManager handler) { handler.play(ResourceLocation.withDefaultNamespace("ui.button.click")); }
 }

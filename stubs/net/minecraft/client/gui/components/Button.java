@@ -7,6 +7,6 @@ public class Button extends AbstractButton {
 		super(x, y, width, height, message);
 		this.onPress = onPress;
 	}
-	@Override public void onPress() { this.onPress.onPress(this); }
+	public void onPress() { this.onPress.onPress(this); }
 	public interface OnPress { void onPress(Button button); }
 }

@@ -14,16 +14,11 @@ public class CycleButton<T> extends AbstractButton {
 	private T value;
 	public CycleButton(int x, int y, int width, int height, Component name, List<T> values, T value, Function<T, Component> valueStringifier, Function<T, Tooltip> tooltipSupplier, OnValueChange<T> onValueChange) {
 		super(x, y, width, height, Options.genericValueLabel(name, valueStringifier.apply(value)));
-		this.name = name;
-		this.values = values;
-		this.index = Math.max(values.indexOf(value), 0);
-		this.value = value;
-		this.valueStringifier = valueStringifier;
-		this.tooltipSupplier = tooltipSupplier;
-		this.onValueChange = onValueChange;
-		this.setTooltip(tooltipSupplier.apply(value));
+		this.name = name; this.values = values; this.value = value; this.valueStringifier = valueStringifier; this.tooltipSupplier = tooltipSupplier; this.onValueChange = onValueChange;
+		index = Math.max(values.indexOf(value), 0);
+		setTooltip(tooltipSupplier.apply(value));
 	}
-	@Override public void onPress() {
+	public void onPress() {
 		index = Math.floorMod(index + 1, values.size());
 		T next = values.get(index);
 		updateValue(next);

@@ -8,5 +8,5 @@ public class ImageButton extends Button {
 		super(x, y, width, height, Component.empty(), onPress);
 		this.sprites = sprites;
 	}
-	@Override public void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.blitSprite(sprites.get(active, false), getX(), getY(), width, height); }
+	public void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.blitSprite(sprites.get(active, false), getX(), getY(), width, height); }
 }

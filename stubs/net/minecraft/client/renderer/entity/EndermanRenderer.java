@@ -6,6 +6,6 @@ import net.minecraft.world.entity.monster.*;
 public class EndermanRenderer extends MobRenderer<EnderMan, HumanoidModel<EnderMan>> {
 	public EndermanRenderer(EntityRendererProvider.Context context) {
 		super(context, new HumanoidModel<>(), 0.5F);
-		this.addLayer(new EnderEyesLayer<>(this));
+		addLayer(new EnderEyesLayer<>(this));
 	}
 }

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's AbstractSkeleton.
 package net.minecraft.world.entity.monster;
-import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public abstract class AbstractSkeleton extends Monster implements RangedAttackMob {
 	protected AbstractSkeleton(EntityType<? extends AbstractSkeleton> type, Level level) { super(type, level); }
@@ -28,9 +26,4 @@ public abstract class AbstractSkeleton extends Monster implements RangedAttackMo
 		populateDefaultEquipmentEnchantments(level, level.getRandom(), difficulty);
 		return data;
 	}
-	protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
-		super.populateDefaultEquipmentSlots(random, difficulty);
-		setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.BOW));
-	}
-	public void performRangedAttack(LivingEntity target, float velocity) { target.hurt(damageSources().mobAttack(this), (float) Math.ceil(velocity * 2.0F)); }
 }

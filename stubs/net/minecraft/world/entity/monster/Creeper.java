@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Creeper.
 package net.minecraft.world.entity.monster;
 import net.minecraft.nbt.*;
-import net.minecraft.network.syncher.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.*;
@@ -9,11 +8,8 @@ import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 public class Creeper extends Monster {
-	private static final EntityDataAccessor<Integer> DATA_SWELL_DIR = SynchedEntityData.defineId(Creeper.class, EntityDataSerializers.INT);
-	private static final EntityDataAccessor<Boolean> DATA_IS_IGNITED = SynchedEntityData.defineId(Creeper.class, EntityDataSerializers.BOOLEAN);
-	private int swell;
-	private int maxSwell = 30;
-	private int explosionRadius = 3;
+	private int swell, swellDir = -1, explosionRadius = 3;
+	private boolean ignited;
 	public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
 	protected void registerGoals() {
 		goalSelector.addGoal(2, new SwellGoal(this));
@@ -23,41 +19,33 @@ public class Creeper extends Monster {
 		targetSelector.addGoal(2, new HurtByTargetGoal(this));
 	}
 	public static AttributeSupplier.Builder createAttributes() { return Monster.createMonsterAttributes().add(Attributes.MOVEMENT_SPEED, 0.25); }
-	protected void defineSynchedData(SynchedEntityData.Builder builder) {
-		super.defineSynchedData(builder);
-		builder.define(DATA_SWELL_DIR, -1);
-		builder.define(DATA_IS_IGNITED, false);
-	}
 	public void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
-		tag.putShort("Fuse", (short) maxSwell);
 		tag.putByte("ExplosionRadius", (byte) explosionRadius);
-		tag.putBoolean("ignited", isIgnited());
+		tag.putBoolean("ignited", ignited);
 	}
 	public void readAdditionalSaveData(CompoundTag tag) {
 		super.readAdditionalSaveData(tag);
-		if (tag.contains("Fuse")) maxSwell = tag.getShort("Fuse");
 		if (tag.contains("ExplosionRadius")) explosionRadius = tag.getByte("ExplosionRadius");
-		if (tag.getBoolean("ignited")) ignite();
+		ignited = tag.getBoolean("ignited");
 	}
 	public void tick() {
 		if (isAlive()) {
-			if (isIgnited()) setSwellDir(1);
-			swell = Math.max(0, swell + getSwellDir());
-			if (swell >= maxSwell) {
-				swell = maxSwell;
+			if (ignited) swellDir = 1;
+			swell = Math.max(0, swell + swellDir);
+			if (swell >= 30) {
+				swell = 30;
 				explodeCreeper();
 			}
 		}
 		super.tick();
 	}
-	public int getSwellDir() { return entityData.get(DATA_SWELL_DIR); }
-	public void setSwellDir(int dir) { entityData.set(DATA_SWELL_DIR, dir); }
-	public boolean isIgnited() { return entityData.get(DATA_IS_IGNITED); }
-	public void ignite() { entityData.set(DATA_IS_IGNITED, true); }
+	public int getSwellDir() { return swellDir; }
+	public void setSwellDir(int dir) { swellDir = dir; }
+	public boolean isIgnited() { return ignited; }
+	public void ignite() { ignited = true; }
 	private void explodeCreeper() {
 		if (!level().isClientSide) {
-			dead = true;
 			level().explode(this, getX(), getY(), getZ(), (float) explosionRadius, Level.ExplosionInteraction.MOB);
 			discard();
 		}

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.monster;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.network.syncher.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -13,10 +12,10 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 public class Phantom extends Mob {
-	private static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.defineId(Phantom.class, EntityDataSerializers.INT);
 	Vec3 moveTargetPoint = Vec3.ZERO;
 	BlockPos anchorPoint = BlockPos.ZERO;
 	AttackPhase attackPhase = AttackPhase.CIRCLE;
+	private int size;
 	public Phantom(EntityType<? extends Phantom> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder createAttributes() { return Monster.createMonsterAttributes(); }
 	protected void registerGoals() {
@@ -25,14 +24,11 @@ public class Phantom extends Mob {
 		goalSelector.addGoal(3, new PhantomCircleAroundAnchorGoal());
 		targetSelector.addGoal(1, new PhantomAttackPlayerTargetGoal());
 	}
-	protected void defineSynchedData(SynchedEntityData.Builder builder) {
-		super.defineSynchedData(builder);
-		builder.define(ID_SIZE, 0);
-	}
 	public void setPhantomSize(int size) {
-		entityData.set(ID_SIZE, Mth.clamp(size, 0, 64));
-		getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(6 + entityData.get(ID_SIZE));
+		this.size = Mth.clamp(size, 0, 64);
+		getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(6 + this.size);
 	}
+	public int getPhantomSize() { return size; }
 	public void tick() { super.tick(); }
 	public void aiStep() {
 		if (isAlive() && isSunBurnTick()) igniteForSeconds(8.0F);

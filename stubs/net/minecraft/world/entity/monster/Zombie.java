@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Zombie.
 package net.minecraft.world.entity.monster;
 import net.minecraft.nbt.*;
-import net.minecraft.network.syncher.*;
-import net.minecraft.resources.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -11,13 +9,10 @@ import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.npc.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public class Zombie extends Monster {
-	private static final EntityDataAccessor<Boolean> DATA_BABY_ID = SynchedEntityData.defineId(Zombie.class, EntityDataSerializers.BOOLEAN);
-	private static final ResourceLocation SPEED_MODIFIER_BABY_ID = ResourceLocation.withDefaultNamespace("baby");
 	private final BreakDoorGoal breakDoorGoal = new BreakDoorGoal(this, d -> d == Difficulty.HARD);
-	private boolean canBreakDoors;
+	private boolean baby, canBreakDoors;
 	public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
 	protected void registerGoals() {
 		goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.0, false));
@@ -27,16 +22,8 @@ public class Zombie extends Monster {
 		targetSelector.addGoal(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
 	}
 	public static AttributeSupplier.Builder createAttributes() { return Monster.createMonsterAttributes().add(Attributes.FOLLOW_RANGE, 35.0).add(Attributes.MOVEMENT_SPEED, 0.23F).add(Attributes.ATTACK_DAMAGE, 3.0); }
-	protected void defineSynchedData(SynchedEntityData.Builder builder) {
-		super.defineSynchedData(builder);
-		builder.define(DATA_BABY_ID, false);
-	}
-	public boolean isBaby() { return entityData.get(DATA_BABY_ID); }
-	public void setBaby(boolean baby) {
-		entityData.set(DATA_BABY_ID, baby);
-		getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(SPEED_MODIFIER_BABY_ID);
-		if (baby) getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(SPEED_MODIFIER_BABY_ID, 0.5, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
-	}
+	public boolean isBaby() { return baby; }
+	public void setBaby(boolean baby) { this.baby = baby; }
 	public void setCanBreakDoors(boolean b) {
 		if (canBreakDoors == b) return;
 		canBreakDoors = b;
@@ -56,18 +43,14 @@ public class Zombie extends Monster {
 		populateDefaultEquipmentEnchantments(level, random, difficulty);
 		return data;
 	}
-	protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
-		super.populateDefaultEquipmentSlots(random, difficulty);
-		if (random.nextFloat() < (level().getDifficulty() == Difficulty.HARD ? 0.05F : 0.01F)) setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(random.nextInt(3) == 0 ? Items.IRON_SWORD : Items.IRON_SHOVEL));
-	}
 	public void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
-		tag.putBoolean("IsBaby", isBaby());
+		tag.putBoolean("IsBaby", baby);
 		tag.putBoolean("CanBreakDoors", canBreakDoors);
 	}
 	public void readAdditionalSaveData(CompoundTag tag) {
 		super.readAdditionalSaveData(tag);
-		setBaby(tag.getBoolean("IsBaby"));
+		baby = tag.getBoolean("IsBaby");
 		setCanBreakDoors(tag.getBoolean("CanBreakDoors"));
 	}
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's AbstractVillager.
 package net.minecraft.world.entity.npc;
-import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -9,9 +8,7 @@ import net.minecraft.world.level.*;
 public abstract class AbstractVillager extends PathfinderMob {
 	protected MerchantOffers offers;
 	public AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) { super(type, level); }
-	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData data) {
-		return super.finalizeSpawn(level, difficulty, spawnType, data);
-	}
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData data) { return super.finalizeSpawn(level, difficulty, spawnType, data); }
 	public MerchantOffers getOffers() {
 		if (offers == null) {
 			offers = new MerchantOffers();
@@ -20,17 +17,7 @@ public abstract class AbstractVillager extends PathfinderMob {
 		return offers;
 	}
 	protected abstract void updateTrades();
-	protected void addOffersFromItemListings(MerchantOffers givenOffers, VillagerTrades.ItemListing[] newTrades, int maxNumbers) {
-		List<VillagerTrades.ItemListing> listings = new ArrayList<>(Arrays.asList(newTrades));
-		int i = 0;
-		while (i < maxNumbers && !listings.isEmpty()) {
-			MerchantOffer offer = listings.remove(random.nextInt(listings.size())).getOffer(this, random);
-			if (offer != null) {
-				givenOffers.add(offer);
-				i++;
-			}
-		}
-	}
+	protected void addOffersFromItemListings(MerchantOffers givenOffers, VillagerTrades.ItemListing[] newTrades, int maxNumbers) { }
 	public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }
 	public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's Villager.
 package net.minecraft.world.entity.npc;
-import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
@@ -16,12 +15,10 @@ import net.minecraft.world.level.block.state.properties.*;
 public class Villager extends AbstractVillager {
 	private final SleepInBed sleepInBed = new SleepInBed();
 	private String profession = "minecraft:none";
-	private int villagerLevel = 1;
 	public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder createAttributes() { return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.5).add(Attributes.FOLLOW_RANGE, 48.0); }
 	protected void updateTrades() {
-		Map<Integer, VillagerTrades.ItemListing[]> byLevel = VillagerTrades.TRADES.get(profession);
-		if (byLevel != null && byLevel.get(villagerLevel) != null) addOffersFromItemListings(getOffers(), byLevel.get(villagerLevel), 2);
+		if (VillagerTrades.TRADES.containsKey(profession)) addOffersFromItemListings(getOffers(), VillagerTrades.TRADES.get(profession), 2);
 	}
 	protected void customServerAiStep() {
 		ServerLevel level = (ServerLevel) level();
@@ -42,13 +39,11 @@ public class Villager extends AbstractVillager {
 		super.addAdditionalSaveData(tag);
 		CompoundTag data = new CompoundTag();
 		data.putString("profession", profession);
-		data.putInt("level", villagerLevel);
 		tag.put("VillagerData", data);
 	}
 	public void readAdditionalSaveData(CompoundTag tag) {
 		super.readAdditionalSaveData(tag);
 		CompoundTag data = tag.getCompound("VillagerData");
 		if (data.contains("profession")) profession = ResourceLocation.parse(data.getString("profession")).toString();
-		if (data.contains("level")) villagerLevel = Math.max(1, data.getInt("level"));
 	}
 }

@@ -10,18 +10,18 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.item.trading.*;
 public class VillagerTrades {
-	public static final Map<String, Map<Integer, ItemListing[]>> TRADES = Map.of("minecraft:librarian", Map.of(1, new ItemListing[]{
-			new EmeraldForItems(Items.PAPER, 24, 16, 2), new EnchantBookForEmeralds(1, EnchantmentTags.TRADEABLE), new ItemsForEmeralds(Items.BOOKSHELF, 9, 1, 12, 1)}));
+	public static final Map<String, ItemListing[]> TRADES = Map.of("minecraft:librarian", new ItemListing[]{
+			new EmeraldForItems(Items.PAPER, 24), new EnchantBookForEmeralds(EnchantmentTags.TRADEABLE), new ItemsForEmeralds(Items.BOOKSHELF, 9, 1)});
 	public interface ItemListing {
 		MerchantOffer getOffer(Entity trader, RandomSource random);
 	}
-	record EmeraldForItems(Item item, int cost, int maxUses, int villagerXp) implements ItemListing {
-		public MerchantOffer getOffer(Entity trader, RandomSource random) { return new MerchantOffer(new ItemCost(item, cost), new ItemStack(Items.EMERALD), maxUses, villagerXp, 0.05F); }
+	record EmeraldForItems(Item item, int cost) implements ItemListing {
+		public MerchantOffer getOffer(Entity trader, RandomSource random) { return new MerchantOffer(new ItemCost(item, cost), Optional.empty(), new ItemStack(Items.EMERALD)); }
 	}
-	record ItemsForEmeralds(Item item, int emeraldCost, int numberOfItems, int maxUses, int villagerXp) implements ItemListing {
-		public MerchantOffer getOffer(Entity trader, RandomSource random) { return new MerchantOffer(new ItemCost(Items.EMERALD, emeraldCost), new ItemStack(item, numberOfItems), maxUses, villagerXp, 0.05F); }
+	record ItemsForEmeralds(Item item, int emeraldCost, int numberOfItems) implements ItemListing {
+		public MerchantOffer getOffer(Entity trader, RandomSource random) { return new MerchantOffer(new ItemCost(Items.EMERALD, emeraldCost), Optional.empty(), new ItemStack(item, numberOfItems)); }
 	}
-	record EnchantBookForEmeralds(int villagerXp, TagKey<Enchantment> tradeableEnchantments) implements ItemListing {
+	record EnchantBookForEmeralds(TagKey<Enchantment> tradeableEnchantments) implements ItemListing {
 		public MerchantOffer getOffer(Entity trader, RandomSource random) {
 			Optional<Holder<Enchantment>> picked = trader.level().registryAccess().<Enchantment>registryOrThrow(Registries.ENCHANTMENT).getRandomElementOf(tradeableEnchantments, random);
 			int cost = 1;
@@ -32,7 +32,7 @@ public class VillagerTrades {
 				book.enchant(picked.get(), level);
 				cost = Math.min(2 + random.nextInt(5 + level * 10) + 3 * level, 64);
 			}
-			return new MerchantOffer(new ItemCost(Items.EMERALD, cost), Optional.of(new ItemCost(Items.BOOK, 1)), book, 12, villagerXp, 0.2F);
+			return new MerchantOffer(new ItemCost(Items.EMERALD, cost), Optional.of(new ItemCost(Items.BOOK, 1)), book);
 		}
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 import com.mojang.datafixers.util.*;
-import java.nio.charset.*;
-import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
@@ -18,7 +16,6 @@ public abstract class Player extends LivingEntity {
 	public Player(Level level, String name) {
 		super(EntityType.PLAYER, level);
 		this.name = name;
-		uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 	public Inventory getInventory() { return inventory; }
 	public FoodData getFoodData() { return foodData; }
@@ -35,10 +32,7 @@ public abstract class Player extends LivingEntity {
 		startSleeping(pos);
 		return Either.right(Unit.INSTANCE);
 	}
-	public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory.getItem(slot(slot)); }
-	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slot(slot), stack); }
-	private int slot(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? inventory.selected : slot == EquipmentSlot.OFFHAND ? 40 : 36 + slot.getIndex(); }
-	public Iterable<ItemStack> getArmorSlots() { return List.of(inventory.getItem(36), inventory.getItem(37), inventory.getItem(38), inventory.getItem(39)); }
+	public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory.getItem(slot == EquipmentSlot.MAINHAND ? inventory.selected : slot == EquipmentSlot.OFFHAND ? 40 : 36 + slot.getIndex()); }
 	public void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
 		tag.put("Inventory", inventory.save(new ListTag()));
@@ -52,7 +46,7 @@ public abstract class Player extends LivingEntity {
 		foodData.readAdditionalSaveData(tag);
 	}
 	public enum BedSleepingProblem {
-		NOT_POSSIBLE_HERE(null), NOT_POSSIBLE_NOW("block.minecraft.bed.no_sleep"), TOO_FAR_AWAY("block.minecraft.bed.too_far_away"), OTHER_PROBLEM(null), NOT_SAFE("block.minecraft.bed.not_safe");
+		NOT_POSSIBLE_HERE(null), NOT_POSSIBLE_NOW("block.minecraft.bed.no_sleep"), TOO_FAR_AWAY("block.minecraft.bed.too_far_away"), OTHER_PROBLEM(null);
 		private final Component message;
 		BedSleepingProblem(String key) { message = key == null ? null : Component.translatable(key); }
 		public Component getMessage() { return message; }

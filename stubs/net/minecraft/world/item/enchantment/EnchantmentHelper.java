@@ -11,7 +11,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.providers.*;
 public class EnchantmentHelper {
 	public static void enchantItemFromProvider(ItemStack stack, RegistryAccess registries, ResourceKey<EnchantmentProvider> key, DifficultyInstance difficulty, RandomSource random) {
-		registries.registryOrThrow(Registries.ENCHANTMENT_PROVIDER).getHolder(key).ifPresent(provider -> {
+		registries.registryOrThrow(Registries.ENCHANTMENT_PROVIDER).get(key).ifPresent(provider -> {
 			ItemEnchantments.Mutable m = new ItemEnchantments.Mutable(stack.getEnchantments());
 			provider.value().enchant(stack, m, random, difficulty);
 			m.toImmutable().entrySet().forEach(e -> stack.enchant(e.getKey(), e.getValue()));

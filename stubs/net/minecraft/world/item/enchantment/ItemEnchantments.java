@@ -6,7 +6,6 @@ public class ItemEnchantments {
 	public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
 	private final Map<Holder<Enchantment>, Integer> enchantments;
 	private ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments) { this.enchantments = enchantments; }
-	public int getLevel(Holder<Enchantment> e) { return enchantments.getOrDefault(e, 0); }
 	public Set<Map.Entry<Holder<Enchantment>, Integer>> entrySet() { return enchantments.entrySet(); }
 	public boolean isEmpty() { return enchantments.isEmpty(); }
 	public String toString() { return enchantments.toString(); }

@@ -21,13 +21,6 @@ public class BedBlock extends Block {
 			state = level.getBlockState(pos);
 			if (!state.is(this)) return InteractionResult.CONSUME;
 		}
-		if (!canSetSpawn(level)) {
-			level.removeBlock(pos, false);
-			BlockPos foot = pos.relative(state.getValue(FACING).getOpposite());
-			if (level.getBlockState(foot).is(this)) level.removeBlock(foot, false);
-			level.explode(null, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, 5, Level.ExplosionInteraction.BLOCK);
-			return InteractionResult.SUCCESS;
-		}
 		if (state.getValue(OCCUPIED)) {
 			player.displayClientMessage(Component.translatable("block.minecraft.bed.occupied"), true);
 			return InteractionResult.SUCCESS;

@@ -9,7 +9,6 @@ public class DoorBlock extends Block {
 	public static final Property<Boolean> OPEN = Property.OPEN;
 	private final boolean canOpenByHand;
 	public DoorBlock(boolean canOpenByHand) { super(true, FACING, Direction.NORTH, OPEN, false); this.canOpenByHand = canOpenByHand; }
-	public boolean isOpen(BlockState state) { return state.getValue(OPEN); }
 	public static boolean isWoodenDoor(Level level, BlockPos pos) { return isWoodenDoor(level.getBlockState(pos)); }
 	public static boolean isWoodenDoor(BlockState state) { return state.getBlock() instanceof DoorBlock door && door.canOpenByHand; }
 }

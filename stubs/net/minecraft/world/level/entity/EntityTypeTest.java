@@ -3,8 +3,6 @@ package net.minecraft.world.level.entity;
 public interface EntityTypeTest<B, T extends B> {
 	T tryCast(B value);
 	static <B, T extends B> EntityTypeTest<B, T> forClass(Class<T> type) {
-		return new EntityTypeTest<>() {
-			public T tryCast(B value) { return type.isInstance(value) ? type.cast(value) : null; }
-		};
+		return value -> type.isInstance(value) ? type.cast(value) : null;
 	}
 }

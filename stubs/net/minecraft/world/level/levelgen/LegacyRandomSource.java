@@ -5,7 +5,6 @@ import net.minecraft.util.*;
 public class LegacyRandomSource implements RandomSource {
 	private final Random random;
 	public LegacyRandomSource(long seed) { random = new Random(seed); }
-	public int nextInt() { return random.nextInt(); }
 	public int nextInt(int bound) { return random.nextInt(bound); }
 	public long nextLong() { return random.nextLong(); }
 	public boolean nextBoolean() { return random.nextBoolean(); }

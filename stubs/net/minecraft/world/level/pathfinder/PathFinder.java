@@ -20,7 +20,7 @@ public class PathFinder {
 		for (int visited = 0; !open.isEmpty() && visited < maxVisitedNodes; visited++) {
 			Node n = open.poll();
 			if (n.g > best.get(n.pos)) continue;
-			if (Math.abs(n.pos.getX() - target.getX()) + Math.abs(n.pos.getY() - target.getY()) + Math.abs(n.pos.getZ() - target.getZ()) <= accuracy) return build(n, target, true);
+			if (Math.abs(n.pos.getX() - target.getX()) + Math.abs(n.pos.getY() - target.getY()) + Math.abs(n.pos.getZ() - target.getZ()) <= accuracy) return build(n, target);
 			if (dist(n.pos, target) < dist(closest.pos, target)) closest = n;
 			if (dist(n.pos, start) >= maxRange) continue;
 			for (int dir = 0; dir < 4; dir++) {
@@ -37,7 +37,7 @@ public class PathFinder {
 				}
 			}
 		}
-		return build(closest, target, false);
+		return build(closest, target);
 	}
 	private boolean free(BlockGetter level, BlockPos p, int blocks) {
 		for (int i = 0; i < blocks; i++) if (type(level, p.above(i)).getMalus() < 0) return false;
@@ -51,9 +51,9 @@ public class PathFinder {
 		});
 	}
 	private static float dist(BlockPos a, BlockPos b) { return (float) Math.sqrt(a.distSqr(b)); }
-	private static Path build(Node end, BlockPos target, boolean reached) {
+	private static Path build(Node end, BlockPos target) {
 		LinkedList<BlockPos> nodes = new LinkedList<>();
 		for (Node n = end; n != null; n = n.parent) nodes.addFirst(n.pos);
-		return new Path(nodes, target, reached);
+		return new Path(nodes, target);
 	}
 }

@@ -2,6 +2,5 @@
 package net.minecraft.client.gui.screens.worldselection;
 import net.minecraft.world.*;
 public class WorldCreationUiState {
-	private final Difficulty difficulty = Difficulty.NORMAL;
-	public Difficulty getDifficulty() { return difficulty; }
+	public Difficulty getDifficulty() { return Difficulty.NORMAL; }
 }

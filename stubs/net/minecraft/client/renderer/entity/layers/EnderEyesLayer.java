@@ -8,5 +8,5 @@ import net.minecraft.world.entity.*;
 public class EnderEyesLayer<T extends LivingEntity> extends EyesLayer<T, HumanoidModel<T>> {
 	private static final RenderType ENDERMAN_EYES = RenderType.eyes(ResourceLocation.withDefaultNamespace("textures/entity/enderman/enderman_eyes.png"));
 	public EnderEyesLayer(RenderLayerParent<T, HumanoidModel<T>> renderer) { super(renderer); }
-	@Override public RenderType renderType() { return ENDERMAN_EYES; }
+	public RenderType renderType() { return ENDERMAN_EYES; }
 }

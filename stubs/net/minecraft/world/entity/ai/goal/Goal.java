@@ -5,7 +5,6 @@ public abstract class Goal {
 	private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 	public abstract boolean canUse();
 	public boolean canContinueToUse() { return canUse(); }
-	public boolean isInterruptable() { return true; }
 	public void start() { }
 	public void stop() { }
 	public boolean requiresUpdateEveryTick() { return false; }
@@ -14,6 +13,5 @@ public abstract class Goal {
 	public EnumSet<Flag> getFlags() { return flags; }
 	protected int adjustedTickDelay(int ticks) { return requiresUpdateEveryTick() ? ticks : reducedTickDelay(ticks); }
 	protected static int reducedTickDelay(int ticks) { return (ticks + 1) / 2; }
-	public String toString() { return getClass().getSimpleName(); }
 	public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

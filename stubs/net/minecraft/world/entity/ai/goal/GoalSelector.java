@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 import java.util.*;
-import java.util.stream.*;
 public class GoalSelector {
 	private static final WrappedGoal NO_GOAL = new WrappedGoal(Integer.MAX_VALUE, new Goal() { public boolean canUse() { return false; } }) {
 		public boolean isRunning() { return false; }
@@ -14,15 +13,12 @@ public class GoalSelector {
 		for (WrappedGoal w : availableGoals) if (w.getGoal() == goal && w.isRunning()) w.stop();
 		availableGoals.removeIf(w -> w.getGoal() == goal);
 	}
-	private static boolean disabled(WrappedGoal w, EnumSet<Goal.Flag> flags) {
-		for (Goal.Flag f : w.getFlags()) if (flags.contains(f)) return true;
-		return false;
-	}
+	private boolean disabled(WrappedGoal w) { return !Collections.disjoint(w.getFlags(), disabledFlags); }
 	public void tick() {
-		for (WrappedGoal w : availableGoals) if (w.isRunning() && (disabled(w, disabledFlags) || !w.canContinueToUse())) w.stop();
+		for (WrappedGoal w : availableGoals) if (w.isRunning() && (disabled(w) || !w.canContinueToUse())) w.stop();
 		lockedFlags.entrySet().removeIf(e -> !e.getValue().isRunning());
 		for (WrappedGoal w : availableGoals) {
-			if (w.isRunning() || disabled(w, disabledFlags) || !replaceable(w) || !w.canUse()) continue;
+			if (w.isRunning() || disabled(w) || !replaceable(w) || !w.canUse()) continue;
 			for (Goal.Flag f : w.getFlags()) {
 				lockedFlags.getOrDefault(f, NO_GOAL).stop();
 				lockedFlags.put(f, w);
@@ -31,14 +27,10 @@ public class GoalSelector {
 		}
 		tickRunningGoals(true);
 	}
-	private boolean replaceable(WrappedGoal w) {
-		for (Goal.Flag f : w.getFlags()) if (!lockedFlags.getOrDefault(f, NO_GOAL).canBeReplacedBy(w)) return false;
-		return true;
-	}
+	private boolean replaceable(WrappedGoal w) { return w.getFlags().stream().allMatch(f -> lockedFlags.getOrDefault(f, NO_GOAL).canBeReplacedBy(w)); }
 	public void tickRunningGoals(boolean tickAll) {
 		for (WrappedGoal w : availableGoals) if (w.isRunning() && (tickAll || w.requiresUpdateEveryTick())) w.tick();
 	}
 	public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
-	public Stream<WrappedGoal> getRunningGoals() { return availableGoals.stream().filter(WrappedGoal::isRunning); }
 	public void setControlFlag(Goal.Flag flag, boolean enabled) { if (enabled) disabledFlags.remove(flag); else disabledFlags.add(flag); }
 }

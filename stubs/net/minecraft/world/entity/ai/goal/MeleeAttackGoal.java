@@ -11,9 +11,7 @@ public class MeleeAttackGoal extends Goal {
 	private int ticksUntilNextPathRecalculation, ticksUntilNextAttack;
 	private long lastCanUseCheck;
 	public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-		this.mob = mob;
-		this.speedModifier = speedModifier;
-		this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
+		this.mob = mob; this.speedModifier = speedModifier; this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
 		setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
 	}
 	public boolean canUse() {
@@ -30,8 +28,7 @@ public class MeleeAttackGoal extends Goal {
 	}
 	public void start() {
 		mob.getNavigation().moveTo(path, speedModifier);
-		ticksUntilNextPathRecalculation = 0;
-		ticksUntilNextAttack = 0;
+		ticksUntilNextPathRecalculation = ticksUntilNextAttack = 0;
 	}
 	public void stop() {
 		if (mob.getTarget() != null && mob.getTarget().isSpectator()) mob.setTarget(null);
@@ -42,10 +39,7 @@ public class MeleeAttackGoal extends Goal {
 		LivingEntity target = mob.getTarget();
 		if (target == null) return;
 		if (--ticksUntilNextPathRecalculation <= 0 && (followingTargetEvenIfNotSeen || mob.hasLineOfSight(target))) {
-			double d = mob.distanceToSqr(target);
-			ticksUntilNextPathRecalculation = 4 + mob.getRandom().nextInt(7) + (d > 1024 ? 10 : d > 256 ? 5 : 0);
-			if (!mob.getNavigation().moveTo(target, speedModifier)) ticksUntilNextPathRecalculation += 15;
-			ticksUntilNextPathRecalculation = adjustedTickDelay(ticksUntilNextPathRecalculation);
+			ticksUntilNextPathRecalculation = adjustedTickDelay(4 + mob.getRandom().nextInt(7) + (mob.getNavigation().moveTo(target, speedModifier) ? 0 : 15));
 		}
 		if (--ticksUntilNextAttack <= 0 && mob.isWithinMeleeAttackRange(target) && mob.hasLineOfSight(target)) {
 			ticksUntilNextAttack = adjustedTickDelay(20);

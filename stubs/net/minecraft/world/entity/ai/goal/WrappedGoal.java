@@ -6,10 +6,9 @@ public class WrappedGoal extends Goal {
 	private final int priority;
 	private boolean isRunning;
 	public WrappedGoal(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
-	public boolean canBeReplacedBy(WrappedGoal other) { return isInterruptable() && other.getPriority() < getPriority(); }
+	public boolean canBeReplacedBy(WrappedGoal other) { return other.getPriority() < getPriority(); }
 	public boolean canUse() { return goal.canUse(); }
 	public boolean canContinueToUse() { return goal.canContinueToUse(); }
-	public boolean isInterruptable() { return goal.isInterruptable(); }
 	public void start() { if (!isRunning) { isRunning = true; goal.start(); } }
 	public void stop() { if (isRunning) { isRunning = false; goal.stop(); } }
 	public boolean requiresUpdateEveryTick() { return goal.requiresUpdateEveryTick(); }

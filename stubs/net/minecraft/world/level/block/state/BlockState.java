@@ -22,7 +22,6 @@ public class BlockState {
 	public boolean blocksMotion() { return block.hasCollision() && !(block instanceof FenceGateBlock && getValue(FenceGateBlock.OPEN)); }
 	public boolean isValidSpawn(BlockGetter level, BlockPos pos, EntityType<?> type) { return blocksMotion(); }
 	public FluidState getFluidState() { return block == Blocks.LAVA ? FluidState.LAVA : FluidState.EMPTY; }
-	public SoundType getSoundType() { return SoundType.STONE; }
 	public PathType getBlockPathType(BlockGetter level, BlockPos pos, Mob mob) { return null; }
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
 	public Set<Property<?>> getProperties() { return values.keySet(); }
@@ -34,7 +33,5 @@ public class BlockState {
 		m.put(p, value);
 		return new BlockState(block, m);
 	}
-	public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-	public int hashCode() { return values.hashCode(); }
 	public String toString() { return BuiltInRegistries.BLOCK.getKey(block) + (values.isEmpty() ? "" : values.toString()); }
 }

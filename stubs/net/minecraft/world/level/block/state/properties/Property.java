@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.util.*;
 public class Property<T extends Comparable<T>> {
 	public static final Property<Direction> HORIZONTAL_FACING = new Property<>("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
 	public static final Property<Boolean> OPEN = new Property<>("open", true, false), OCCUPIED = new Property<>("occupied", true, false);
@@ -12,7 +11,6 @@ public class Property<T extends Comparable<T>> {
 	@SafeVarargs
 	public Property(String name, T... values) { this.name = name; this.values = List.of(values); }
 	public String getName() { return name; }
-	public String getName(T value) { return value instanceof StringRepresentable s ? s.getSerializedName() : value.toString(); }
-	public Optional<T> getValue(String text) { return values.stream().filter(v -> getName(v).equals(text)).findFirst(); }
+	public Optional<T> getValue(String text) { return values.stream().filter(v -> v.toString().toLowerCase(Locale.ROOT).equals(text)).findFirst(); }
 	public String toString() { return name; }
 }
