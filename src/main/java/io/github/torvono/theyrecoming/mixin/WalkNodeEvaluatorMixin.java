@@ -31,9 +31,9 @@ public class WalkNodeEvaluatorMixin {
     }
 
     /**
-     * At TAIL this rewrites the vanilla result, so closed wooden doors are also treated as open.
+     * At every return this rewrites the vanilla result, so closed wooden doors are also treated as open.
      */
-    @Inject(at = @At("TAIL"), method = "getPathTypeFromState", cancellable = true)
+    @Inject(at = @At("RETURN"), method = "getPathTypeFromState", cancellable = true)
     private static void getPathTypeFromStateTail(BlockGetter pLevel, BlockPos pPos, CallbackInfoReturnable<PathType> info) {
         if (info.getReturnValue() == PathType.DOOR_WOOD_CLOSED) {
             info.setReturnValue(PathType.DOOR_OPEN);
