@@ -2,5 +2,6 @@
 package net.minecraft.client.gui.screens.worldselection;
 import net.minecraft.world.*;
 public class WorldCreationUiState {
-	public Difficulty getDifficulty() { return Difficulty.NORMAL; }
+	private Difficulty difficulty = Difficulty.NORMAL;
+	public Difficulty getDifficulty() { return difficulty; }
 }
