@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 import java.util.*;
+import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
@@ -141,6 +142,7 @@ public abstract class Entity {
 	}
 	protected void positionRider(Entity p) { p.setPos(getX(), getY() + getBbHeight(), getZ()); }
 	public List<Entity> getPassengers() { return List.copyOf(passengers); }
+	public Stream<Entity> getSelfAndPassengers() { return Stream.concat(Stream.of(this), passengers.stream().flatMap(Entity::getSelfAndPassengers)); }
 	public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
 	public boolean isPassenger() { return vehicle != null; }
 	public Entity getVehicle() { return vehicle; }

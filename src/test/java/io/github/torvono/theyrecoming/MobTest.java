@@ -172,6 +172,25 @@ class MobTest extends StandInTest {
     }
 
     @Test
+    void phantomLimitCountsWholeCreeperStack() throws Exception {
+        run("quit");
+        var config = world.resolve("config/theyrecoming-common.toml");
+        Files.writeString(config, Files.readString(config).replace("Creeper Limit\" = 1", "Creeper Limit\" = 2"));
+        startHost();
+        clear();
+        go("creeper 3 64 3");
+        Phantom phantom = make(EntityType.PHANTOM, 0);
+        ((MonsterTheyreComingAccessor) phantom).setDifficultyAtSpawn(60);
+        Goal pickUp = new PhantomPickUpCreeperTargetGoal(phantom);
+        Creeper carried = make(EntityType.CREEPER, 0);
+        carried.startRiding(phantom, true);
+        assertTrue(ever(pickUp));
+        // The second creeper rides the first, as a phantom stacks them.
+        make(EntityType.CREEPER, 0).startRiding(carried, true);
+        assertFalse(ever(pickUp));
+    }
+
+    @Test
     void noSunburnInFogJ18() {
         clear();
         go("/time set 1000", "/theyrecoming phase set fog", "phantom 0 70 5", "/tick step 200");

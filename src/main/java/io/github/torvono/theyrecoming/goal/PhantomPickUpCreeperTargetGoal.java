@@ -47,7 +47,7 @@ public class PhantomPickUpCreeperTargetGoal extends Goal {
             return false;
         }
 
-        if(phantom.getPassengers().size() >= maxCreepers)
+        if(phantom.getSelfAndPassengers().filter(Creeper.class::isInstance).count() >= maxCreepers)
             return false;
 
         // Each poll while counting down uses one tick of the delay.
