@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import io.github.torvono.theyrecoming.api.*;
 import io.github.torvono.theyrecoming.goal.*;
-import java.nio.file.Files;
 import java.util.stream.IntStream;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -66,10 +65,7 @@ class MobTest extends StandInTest {
 
     @Test
     void baitAndRadiusBands() throws Exception {
-        run("quit");
-        var config = world.resolve("config/theyrecoming-common.toml");
-        Files.writeString(config, Files.readString(config).replace("Offset\" = 12", "Offset\" = 0"));
-        startHost();
+        edit(CONFIG, "Difficulty Base Offset", "0");
         Creeper creeper = EntityType.CREEPER.create(level());
         // Difficulty, bait counter, radius.
         for (int[] c : new int[][]{{3, 5, 3}, {4, 4, 3}, {6, 3, 3}, {7, 3, 4}, {14, 3, 7}, {15, 2, 8}, {21, 2, 11}, {40, 2, 11}}) {
@@ -173,10 +169,7 @@ class MobTest extends StandInTest {
 
     @Test
     void phantomLimitCountsWholeCreeperStack() throws Exception {
-        run("quit");
-        var config = world.resolve("config/theyrecoming-common.toml");
-        Files.writeString(config, Files.readString(config).replace("Creeper Limit\" = 1", "Creeper Limit\" = 2"));
-        startHost();
+        edit(CONFIG, "Phantom Stack Creeper Limit", "2");
         clear();
         go("creeper 3 64 3");
         Phantom phantom = make(EntityType.PHANTOM, 0);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import io.github.torvono.beundead.api.BeUndeadApi;
 import java.lang.reflect.Field;
-import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.*;
@@ -23,13 +22,6 @@ class PlayerRulesTest extends StandInTest {
         return ServerLifecycleHooks.getCurrentServer().getPlayerList().getPlayerByName("Dev");
     }
 
-    static void config(String key, int value) throws Exception {
-        Path file = world.resolve("config/theyrecoming-common.toml");
-        run("quit");
-        Files.writeString(file, Files.readString(file).replaceAll("\"" + key + "\" = \\d+", "\"" + key + "\" = " + value));
-        startHost();
-    }
-
     static float exhaustion() {
         return dev().getFoodData().getExhaustionLevel();
     }
@@ -42,7 +34,7 @@ class PlayerRulesTest extends StandInTest {
     @Test
     void bedsRefuseSleepUntilDragonKilled() throws Exception {
         for (int allow = 0; allow < 2; allow++) {
-            config("Allow Sleeping", allow);
+            edit(CONFIG, "Allow Sleeping", "" + allow);
             run("/phase set none");
             run("/time set 14000");
             dev().setRespawnPosition(Level.OVERWORLD, null, 0, false, false);
@@ -59,7 +51,7 @@ class PlayerRulesTest extends StandInTest {
 
     @Test
     void sleepRefusedInBloodMoonAndNightFog() throws Exception {
-        config("Allow Sleeping", 2);
+        edit(CONFIG, "Allow Sleeping", "2");
         run("/time set 1000");
         run("/phase set bloodmoon");
         assertFalse(bed().contains("(actionbar)"));
@@ -113,7 +105,7 @@ class PlayerRulesTest extends StandInTest {
 
     @Test
     void exhaustionBandsAndCap() throws Exception {
-        config("Difficulty Base Offset", 0);
+        edit(CONFIG, "Difficulty Base Offset", "0");
         int[] difficulty = {3, 4, 8, 9, 15, 16, 31, 32};
         float[] extra = {0.5f, 1, 1, 2, 2, 3, 3, 4};
         for (int i = 0; i < difficulty.length; i++) {

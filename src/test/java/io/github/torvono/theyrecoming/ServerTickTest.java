@@ -3,7 +3,6 @@ package io.github.torvono.theyrecoming;
 import static org.junit.jupiter.api.Assertions.*;
 
 import io.github.torvono.theyrecoming.api.MonsterTheyreComingAccessor;
-import java.nio.file.Files;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
@@ -15,21 +14,12 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 import org.junit.jupiter.api.Test;
 
 class ServerTickTest extends StandInTest {
-    static final String CONFIG = "config/theyrecoming-common.toml";
-
     static void go(String... lines) {
         for (String line : lines) run(line);
     }
 
     static int number(String line) {
         return Integer.parseInt(output(line).replaceAll("(?s).*?(-?\\d+)\\D*$", "$1"));
-    }
-
-    static void edit(String file, String key, String value) throws Exception {
-        run("quit");
-        var path = world.resolve(file);
-        Files.writeString(path, Files.readString(path).replaceAll("(" + key + "\"[ =:]+)-?[\\d.]+", "$1" + value));
-        startHost();
     }
 
     static boolean phase(String text) {

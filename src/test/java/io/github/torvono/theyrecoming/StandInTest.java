@@ -1,5 +1,6 @@
 package io.github.torvono.theyrecoming;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -13,6 +14,8 @@ import standin.Launcher;
  * lines a player types.
  */
 abstract class StandInTest {
+    static final String CONFIG = "config/theyrecoming-common.toml";
+
     @TempDir
     static Path world;
 
@@ -27,6 +30,14 @@ abstract class StandInTest {
 
     static String output(String line) {
         return String.join("\n", run(line));
+    }
+
+    /** Rewrites a numeric value in a file of the world folder and starts again. */
+    static void edit(String file, String key, String value) throws Exception {
+        run("quit");
+        var path = world.resolve(file);
+        Files.writeString(path, Files.readString(path).replaceAll("(" + key + "\"[ =:]+)-?[\\d.]+", "$1" + value));
+        startHost();
     }
 
     static void restart() throws Exception {
