@@ -7,11 +7,6 @@ import org.junit.jupiter.api.Test;
 
 class CommandsTest extends StandInTest {
 
-    private static int number(String line) {
-        String out = output(line);
-        return Integer.parseInt(out.replaceAll("(?s).*?(-?\\d+)[^\\d]*$", "$1"));
-    }
-
     @Test
     void difficultyGetAndSet() {
         assertTrue(output("/theyrecoming difficulty get").endsWith("Difficulty: 12"));

@@ -18,10 +18,6 @@ class ServerTickTest extends StandInTest {
         for (String line : lines) run(line);
     }
 
-    static int number(String line) {
-        return Integer.parseInt(output(line).replaceAll("(?s).*?(-?\\d+)\\D*$", "$1"));
-    }
-
     static boolean phase(String text) {
         return output("/phase").endsWith(text);
     }

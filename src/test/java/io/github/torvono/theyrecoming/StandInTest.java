@@ -32,6 +32,11 @@ abstract class StandInTest {
         return String.join("\n", run(line));
     }
 
+    /** The last whole number in what the line prints. */
+    static int number(String line) {
+        return Integer.parseInt(output(line).replaceAll("(?s).*?(-?\\d+)\\D*$", "$1"));
+    }
+
     /** Rewrites a numeric value in a file of the world folder and starts again. */
     static void edit(String file, String key, String value) throws Exception {
         run("quit");
