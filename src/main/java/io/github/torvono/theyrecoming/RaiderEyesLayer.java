@@ -11,9 +11,9 @@ import net.minecraft.client.renderer.entity.layers.EyesLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.AbstractSkeleton;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.level.Level;
 
 public class RaiderEyesLayer<T extends LivingEntity> extends EyesLayer<T, EntityModel<T>> {
@@ -54,7 +54,7 @@ public class RaiderEyesLayer<T extends LivingEntity> extends EyesLayer<T, Entity
             // 64 texture from renderType().
             if (pLivingEntity instanceof Creeper) {
                 renderType = RAIDER_EYES_CREEPER;
-            } else if (pLivingEntity instanceof Skeleton) {
+            } else if (pLivingEntity instanceof AbstractSkeleton) {
                 renderType = RAIDER_EYES_32;
             }
 

@@ -37,9 +37,10 @@ public class CreeperMixin implements CreeperTheyreComingAccessor {
 	@Inject(at = @At("TAIL"), method = "readAdditionalSaveData")
 	public void readAdditionalSaveData(CompoundTag pCompound, CallbackInfo info) {
 		hadSwelling = pCompound.getBoolean("HadSwelling");
-		// A save without BaitCounter loads as 0, so such creepers can no longer be baited, unlike
-		// fresh ones at 5.
-		baitCounter = pCompound.getInt("BaitCounter");
+		// A save without BaitCounter keeps the fresh creeper's 5.
+		if (pCompound.contains("BaitCounter")) {
+			baitCounter = pCompound.getInt("BaitCounter");
+		}
 		if (pCompound.contains("Dropped")) {
 			dropped = pCompound.getBoolean("Dropped");
 		}

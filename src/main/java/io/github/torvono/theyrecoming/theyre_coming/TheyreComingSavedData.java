@@ -468,6 +468,7 @@ public class TheyreComingSavedData extends SavedData {
             double t = (ConfigAccessor.getConfig().getDifficultyIncreaseTicks() / (6400.0 * 15.0));
 
             difficultyTime = TheyreComingApi.reverseDifficulty(difficulty, off, t);
+            this.setDirty();
         }
     }
 
