@@ -18,13 +18,13 @@ import net.minecraft.world.level.Level;
 
 public class RaiderEyesLayer<T extends LivingEntity> extends EyesLayer<T, EntityModel<T>> {
     private static final RenderType RAIDER_EYES_64 = TheyreComingClient.eyesUnlit(
-        ResourceLocation.fromNamespaceAndPath("theyrecoming", "textures/entity/raider_eyes_64.png")
+        ResourceLocation.fromNamespaceAndPath(TheyreComing.MODID, "textures/entity/raider_eyes_64.png")
     );
     private static final RenderType RAIDER_EYES_32 = TheyreComingClient.eyesUnlit(
-        ResourceLocation.fromNamespaceAndPath("theyrecoming", "textures/entity/raider_eyes_32.png")
+        ResourceLocation.fromNamespaceAndPath(TheyreComing.MODID, "textures/entity/raider_eyes_32.png")
     );
     private static final RenderType RAIDER_EYES_CREEPER = TheyreComingClient.eyesUnlit(
-        ResourceLocation.fromNamespaceAndPath("theyrecoming", "textures/entity/raider_eyes_creeper.png")
+        ResourceLocation.fromNamespaceAndPath(TheyreComing.MODID, "textures/entity/raider_eyes_creeper.png")
     );
 
     public RaiderEyesLayer(RenderLayerParent<T, EntityModel<T>> pRenderer) {

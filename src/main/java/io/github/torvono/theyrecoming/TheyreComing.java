@@ -34,10 +34,9 @@ import net.minecraftforge.fml.loading.FMLPaths;
 @Mod(TheyreComing.MODID)
 public class TheyreComing {
     /**
-     * Namespace written out by hand; it must stay equal to MODID. Every attribute modifier reuses
-     * this id, so updates replace rather than stack.
+     * Every attribute modifier reuses this id, so updates replace rather than stack.
      */
-    public static final ResourceLocation HARDER_MODIFIER_LOCATION = ResourceLocation.fromNamespaceAndPath("theyrecoming",
+    public static final ResourceLocation HARDER_MODIFIER_LOCATION = ResourceLocation.fromNamespaceAndPath(TheyreComing.MODID,
             "harder_modifier");
 
     public static final String MODID = "theyrecoming";

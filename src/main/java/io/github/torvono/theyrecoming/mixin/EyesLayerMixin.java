@@ -3,6 +3,7 @@ package io.github.torvono.theyrecoming.mixin;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import io.github.torvono.theyrecoming.TheyreComing;
 import io.github.torvono.theyrecoming.TheyreComingClient;
 
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -24,7 +25,7 @@ public class EyesLayerMixin {
 	/**
 	 * Built once and shared by every render call.
 	 */
-	private static final RenderType ENDERMAN_EYES = RenderType.eyes(ResourceLocation.fromNamespaceAndPath("theyrecoming", "textures/entity/enderman/red_enderman_eyes.png"));
+	private static final RenderType ENDERMAN_EYES = RenderType.eyes(ResourceLocation.fromNamespaceAndPath(TheyreComing.MODID, "textures/entity/enderman/red_enderman_eyes.png"));
 
 	@Inject(at = @At("HEAD"), method = "render", cancellable = true)
 	public void render(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, Entity pEntity,

@@ -2,6 +2,7 @@ package io.github.torvono.theyrecoming.mixin;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import io.github.torvono.theyrecoming.TheyreComing;
 import io.github.torvono.theyrecoming.TheyreComingClient;
 
 import net.minecraft.resources.ResourceLocation;
@@ -14,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(RenderSystem.class)
 public class RenderSystemMixin {
     private static final ResourceLocation MOON_LOCATION = ResourceLocation.withDefaultNamespace("textures/environment/moon_phases.png");
-    private static final ResourceLocation RED_MOON_LOCATION = ResourceLocation.fromNamespaceAndPath("theyrecoming", "textures/environment/blood_moon_phases.png");
+    private static final ResourceLocation RED_MOON_LOCATION = ResourceLocation.fromNamespaceAndPath(TheyreComing.MODID, "textures/environment/blood_moon_phases.png");
     /**
      * IDs are compared by string form, so equal locations from different instances still match.
      */
