@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
@@ -60,6 +61,6 @@ public class GlowingEyesLayer<T extends LivingEntity> extends EyesLayer<T, Entit
         VertexConsumer vertexconsumer = pBuffer.getBuffer(renderType);
         // A fixed light value replaces pPackedLight, so the eyes keep one brightness whatever the
         // entity's lighting.
-        this.getParentModel().renderToBuffer(pPoseStack, vertexconsumer, 15728640, OverlayTexture.NO_OVERLAY);
+        this.getParentModel().renderToBuffer(pPoseStack, vertexconsumer, LightTexture.FULL_SKY, OverlayTexture.NO_OVERLAY);
     }
 }

@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
@@ -59,8 +60,8 @@ public class RaiderEyesLayer<T extends LivingEntity> extends EyesLayer<T, Entity
             }
 
             VertexConsumer vertexConsumer = pBuffer.getBuffer(renderType);
-            // full-bright packed light so the eyes glow regardless of surroundings
-            this.getParentModel().renderToBuffer(pPoseStack, vertexConsumer, 15728640, OverlayTexture.NO_OVERLAY);
+            // full sky light so the eyes glow regardless of surroundings
+            this.getParentModel().renderToBuffer(pPoseStack, vertexConsumer, LightTexture.FULL_SKY, OverlayTexture.NO_OVERLAY);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import io.github.torvono.theyrecoming.TheyreComing;
 import io.github.torvono.theyrecoming.TheyreComingClient;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.EnderEyesLayer;
@@ -40,7 +41,7 @@ public class EyesLayerMixin {
 				((EyesLayer<?, ?>) (Object) this).getParentModel().renderToBuffer(
 						pPoseStack,
 						vertexConsumer,
-						15728640,
+						LightTexture.FULL_SKY,
 						OverlayTexture.NO_OVERLAY
 				);
 				// Cancelling after the red eyes are drawn keeps the normal eyes from being drawn
