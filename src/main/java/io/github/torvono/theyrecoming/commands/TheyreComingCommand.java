@@ -23,7 +23,7 @@ public class TheyreComingCommand extends BaseCommand {
 
     @Override
     public void register(final CommandDispatcher<CommandSourceStack> dispatcher, final CommandBuildContext context) {
-        dispatcher.register((LiteralArgumentBuilder) this.getBaseBuilder()
+        dispatcher.register(this.getBaseBuilder()
                 .then(difficultyCommand())
                 .then(Commands.literal("phase")
                         .then(Commands.literal("get")

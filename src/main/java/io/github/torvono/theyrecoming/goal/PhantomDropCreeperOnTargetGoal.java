@@ -33,12 +33,12 @@ public class PhantomDropCreeperOnTargetGoal extends Goal {
         // above the player.
         int yOffset = Math.max(0, phantom.level().getHeight(Heightmap.Types.MOTION_BLOCKING, livingentity.blockPosition().getX(), livingentity.blockPosition().getZ()) - livingentity.blockPosition().getY());
 
-        phantomAccessor.setMoveTargetPoint(livingentity.position().add(0.0D, (double)(25 + yOffset), 0.0D));
+        phantomAccessor.setMoveTargetPoint(livingentity.position().add(0.0D, 25 + yOffset, 0.0D));
         phantomAccessor.setAnchorPoint(livingentity.blockPosition().offset(0, 20 + yOffset, 0));
 
         // Every 40 ticks of day time, forces the phase back to CIRCLE by field name. A failed
         // lookup is ignored and leaves the phase unchanged.
-        if ((long)this.phantom.level().getDayTime() % 40L == 0L) {
+        if (this.phantom.level().getDayTime() % 40L == 0L) {
             try{
                 var enumClass = Class.forName("net.minecraft.world.entity.monster.Phantom$AttackPhase");
                 var circle = Enum.valueOf((Class<Enum>) enumClass, "CIRCLE");

@@ -40,7 +40,7 @@ public class SpiderShootCobwebGoal extends Goal {
 
             // The chance is 1 in max(23, 45 - dif). For example, dif 10 gives 1 in 35, and dif 22
             // or above gives 1 in 23.
-            return mob.getRandom().nextInt(Math.max((23), 45 - dif)) == 0;
+            return mob.getRandom().nextInt(Math.max(23, 45 - dif)) == 0;
         }
 
         return false;

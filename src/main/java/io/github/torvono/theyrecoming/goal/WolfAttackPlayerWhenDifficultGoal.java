@@ -15,7 +15,7 @@ public class WolfAttackPlayerWhenDifficultGoal extends NearestAttackableTargetGo
         super(mob, targetType, true);
 
         // Throws ClassCastException if the mob is not a Wolf.
-        wolf = (Wolf)(Object)mob;
+        wolf = (Wolf) mob;
     }
 
     @Override

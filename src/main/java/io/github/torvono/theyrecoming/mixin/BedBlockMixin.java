@@ -5,7 +5,6 @@ import io.github.torvono.theyrecoming.theyre_coming.TheyreComingSavedData;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -41,7 +40,7 @@ public class BedBlockMixin {
 			// A click on the foot is moved to the head, as in vanilla; if the head is no longer a
 			// bed, vanilla handles the click.
 			if (pState.getValue(BedBlock.PART) != BedPart.HEAD) {
-				pPos = pPos.relative((Direction) pState.getValue(BedBlock.FACING));
+				pPos = pPos.relative(pState.getValue(BedBlock.FACING));
 				pState = pLevel.getBlockState(pPos);
 				if (!(pState.getBlock() instanceof BedBlock)) {
 					return;

@@ -39,7 +39,7 @@ public class PhantomMixin {
                 int yOffset = Math.max(0, phantom.level().getHeight(Heightmap.Types.MOTION_BLOCKING, livingentity.blockPosition().getX(), livingentity.blockPosition().getZ()) - livingentity.blockPosition().getY());
                 // The phantom's box is widened 26 blocks vertically, so the drop fires from high
                 // above.
-                if (phantom.getBoundingBox().inflate(0.699999988079071D, 26.0D, 0.699999988079071D).intersects(livingentity.getBoundingBox().move(0.0D, yOffset, 0.0D))) {
+                if (phantom.getBoundingBox().inflate(0.7F, 26.0D, 0.7F).intersects(livingentity.getBoundingBox().move(0.0D, yOffset, 0.0D))) {
                     try {
                         // If the attack phase cannot be set this way, the exception is ignored and
                         // the drop-off still happens.

@@ -18,17 +18,15 @@ public class PhantomSweepAttackGoalMixin {
     @Inject(at = @At("HEAD"), method = "canUse", cancellable = true)
     public void canUse(CallbackInfoReturnable<Boolean> info) {
         try {
-            Object goalInstance = this;
             // "this$0" is the synthetic field javac gives an inner class for its outer instance,
             // here the owning phantom. If reflection fails, the stack trace is printed and vanilla
             // canUse runs.
-            Field phantomField = goalInstance.getClass().getDeclaredField("this$0");
+            Field phantomField = this.getClass().getDeclaredField("this$0");
             phantomField.setAccessible(true);
-            Object phantom = phantomField.get(goalInstance);
-            Phantom typedPhantom = (Phantom) phantom;
+            Phantom phantom = (Phantom) phantomField.get(this);
             // A carrying phantom never sweeps at players; PhantomMixin drops its passengers
             // instead.
-            if(typedPhantom.getTarget() instanceof Player && !typedPhantom.getPassengers().isEmpty()) {
+            if(phantom.getTarget() instanceof Player && !phantom.getPassengers().isEmpty()) {
                 info.setReturnValue(false);
             }
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package io.github.torvono.theyrecoming.mixin;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FenceGateBlock;
@@ -24,8 +23,8 @@ public class WalkNodeEvaluatorMixin {
     private static void getPathTypeFromStateHead(BlockGetter pLevel, BlockPos pPos, CallbackInfoReturnable<PathType> info) {
         BlockState blockstate = pLevel.getBlockState(pPos);
         Block block = blockstate.getBlock();
-        PathType type = blockstate.getBlockPathType(pLevel, pPos, (Mob) null);
-        if (type == null && block instanceof FenceGateBlock && !((Boolean) blockstate.getValue(FenceGateBlock.OPEN)).booleanValue()) {
+        PathType type = blockstate.getBlockPathType(pLevel, pPos, null);
+        if (type == null && block instanceof FenceGateBlock && !blockstate.getValue(FenceGateBlock.OPEN)) {
             info.setReturnValue(PathType.DOOR_OPEN);
         }
     }

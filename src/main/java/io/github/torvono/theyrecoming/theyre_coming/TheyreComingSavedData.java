@@ -22,7 +22,6 @@ import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.npc.Villager;
@@ -345,7 +344,7 @@ public class TheyreComingSavedData extends SavedData {
             monster.setPos(blockPos.getX(), blockPos.getY(), blockPos.getZ());
             ((MonsterTheyreComingAccessor)monster).setHeadingPos(heading);
 
-            monster.finalizeSpawn(serverLevel, serverLevel.getCurrentDifficultyAt(blockPos), MobSpawnType.NATURAL, (SpawnGroupData)null);
+            monster.finalizeSpawn(serverLevel, serverLevel.getCurrentDifficultyAt(blockPos), MobSpawnType.NATURAL, null);
 
             serverLevel.addFreshEntityWithPassengers(monster);
             return true;
