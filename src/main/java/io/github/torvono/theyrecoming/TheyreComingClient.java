@@ -25,8 +25,8 @@ public class TheyreComingClient {
         return clientWeatherPhase == 1 && timeOfDay > 12000;
     }
 
-    public void setClientWeatherPhase(int clientWeatherState) {
-        this.clientWeatherPhase = clientWeatherState;
+    public void setClientWeatherPhase(int clientWeatherPhase) {
+        this.clientWeatherPhase = clientWeatherPhase;
     }
 
     public int getClientWeatherPhase() {

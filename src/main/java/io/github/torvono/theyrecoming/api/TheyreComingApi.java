@@ -53,13 +53,13 @@ public class TheyreComingApi {
     }
 
 
-    public static void addOrRemoveAttributesOnPlayer(Player monster) {
+    public static void addOrRemoveAttributesOnPlayer(Player player) {
         // Outside the overworld, or without a zombie type above 0, every modifier is removed, so
         // leaving reverts the boosts.
-        if (monster.level().dimension() == Level.OVERWORLD && BeUndeadAccessor.getZombieType(monster) > 0) {
-            applyAttributes(monster, TheyreComingSavedData.getDifficulty(monster.getServer()));
+        if (player.level().dimension() == Level.OVERWORLD && BeUndeadAccessor.getZombieType(player) > 0) {
+            applyAttributes(player, TheyreComingSavedData.getDifficulty(player.getServer()));
         } else {
-            removeAllAttributes(monster);
+            removeAllAttributes(player);
         }
 
     }

@@ -27,8 +27,8 @@ public class TheyreComingCommand extends BaseCommand {
                 .then(difficultyCommand())
                 .then(Commands.literal("phase")
                         .then(Commands.literal("get")
-                                .executes(context2 -> {
-                                    TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(context2.getSource().getServer());
+                                .executes(commandContext -> {
+                                    TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(commandContext.getSource().getServer());
 
                                     // Phase codes: 1 is blood moon, 2 is fog, and any other value
                                     // reports no phase. The phase number itself is the command
@@ -39,76 +39,76 @@ public class TheyreComingCommand extends BaseCommand {
                                             // The remaining duration is worked out from the day
                                             // time of the level the command runs in, not a fixed
                                             // one.
-                                            int bloodMoonDuration = data.getBloodMoonDuration(context2.getSource().getLevel().getDayTime());
+                                            int bloodMoonDuration = data.getBloodMoonDuration(commandContext.getSource().getLevel().getDayTime());
 
-                                            context2.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.blood_moon", bloodMoonDuration), false);
+                                            commandContext.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.blood_moon", bloodMoonDuration), false);
                                             break;
                                         case 2:
 
-                                            int fogDuration = data.getFogDuration(context2.getSource().getLevel().getDayTime());
+                                            int fogDuration = data.getFogDuration(commandContext.getSource().getLevel().getDayTime());
 
-                                            context2.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.fog", fogDuration), false);
+                                            commandContext.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.fog", fogDuration), false);
                                             break;
                                         default:
-                                            context2.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.none"), false);
+                                            commandContext.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.none"), false);
                                     }
                                     return phase;
                                 })
                         )
                         .then(Commands.literal("set")
                                 .then(Commands.literal("bloodmoon")
-                                        .executes(context2 -> {
-                                            TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(context2.getSource().getServer());
+                                        .executes(commandContext -> {
+                                            TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(commandContext.getSource().getServer());
 
                                             // This path goes through setPhase with the server,
                                             // while the fog duration path below uses
                                             // setPhaseUntil.
-                                            data.setPhase(1, context2.getSource().getLevel().getDayTime(), context2.getSource().getServer());
-                                            context2.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.set.blood_moon"), true);
+                                            data.setPhase(1, commandContext.getSource().getLevel().getDayTime(), commandContext.getSource().getServer());
+                                            commandContext.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.set.blood_moon"), true);
                                             return 1;
                                         }))
                                 .then(Commands.literal("fog")
-                                        .executes(context2 -> {
-                                            TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(context2.getSource().getServer());
+                                        .executes(commandContext -> {
+                                            TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(commandContext.getSource().getServer());
                                             // Day time is read once so that setting the phase and
                                             // reporting its duration use the same moment.
-                                            long dayTime = context2.getSource().getLevel().getDayTime();
+                                            long dayTime = commandContext.getSource().getLevel().getDayTime();
 
                                             //Set the Phase
-                                            data.setPhase(2, dayTime, context2.getSource().getServer());
+                                            data.setPhase(2, dayTime, commandContext.getSource().getServer());
 
                                             //Print the Duration
                                             int fogDuration = data.getFogDuration(dayTime);
-                                            context2.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.set.duration.fog", fogDuration), true);
+                                            commandContext.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.set.duration.fog", fogDuration), true);
 
                                             return 1;
                                         })
 
                                         //allow argument to set the duration
                                         .then(Commands.argument("duration", IntegerArgumentType.integer())
-                                                .executes(context2 -> {
+                                                .executes(commandContext -> {
                                                     // Any int is accepted, zero and negatives included.
                                                     // The end tick is day time plus duration: at day
                                                     // time 24000, a duration of 1200 gives 25200. The
                                                     // sum is a long, so it cannot overflow an int.
-                                                    int duration = IntegerArgumentType.getInteger(context2, "duration");
-                                                    TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(context2.getSource().getServer());
+                                                    int duration = IntegerArgumentType.getInteger(commandContext, "duration");
+                                                    TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(commandContext.getSource().getServer());
 
                                                     //Print the Duration
-                                                    context2.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.set.duration.fog", duration), true);
+                                                    commandContext.getSource().sendSuccess(() -> Component.translatable("command.theyrecoming.set.duration.fog", duration), true);
 
-                                                    data.setPhaseUntil(2, context2.getSource().getLevel().getDayTime() + duration);
+                                                    data.setPhaseUntil(2, commandContext.getSource().getLevel().getDayTime() + duration);
                                                     return 1;
                                                 })
                                         )
                                 )
                                 .then(Commands.literal("none")
-                                        .executes(context2 -> {
-                                            TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(context2.getSource().getServer());
+                                        .executes(commandContext -> {
+                                            TheyreComingSavedData data = TheyreComingSavedData.getTheyreComingSavedData(commandContext.getSource().getServer());
 
                                             // Unlike the other set branches, this one sends no
                                             // feedback message.
-                                            data.setPhase(0, context2.getSource().getLevel().getDayTime(), context2.getSource().getServer());
+                                            data.setPhase(0, commandContext.getSource().getLevel().getDayTime(), commandContext.getSource().getServer());
 
                                             return 1;
                                         }))

@@ -62,8 +62,8 @@ public class AbstractVillagerMixin {
 		while (i < pMaxNumbers && !arraylist.isEmpty()) {
 			// The slot index counts offers already held, so later levels use new seeds: with 2
 			// existing offers, the first new one uses offerSeed + 2.
-			int o = i + pGivenMerchantOffers.size();
-			RandomSource random = new LegacyRandomSource(offerSeed + o);
+			int slot = i + pGivenMerchantOffers.size();
+			RandomSource random = new LegacyRandomSource(offerSeed + slot);
 			// The listing is removed even when it yields no offer, so the loop ends once listings
 			// run out, possibly with fewer than pMaxNumbers added.
 			MerchantOffer merchantoffer = arraylist.remove(random.nextInt(arraylist.size())).getOffer((AbstractVillager) (Object) this, random);

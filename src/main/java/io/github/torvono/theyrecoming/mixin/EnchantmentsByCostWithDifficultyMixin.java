@@ -49,10 +49,10 @@ public class EnchantmentsByCostWithDifficultyMixin {
 		// 40, so levels from 12 to 52. With factor 0 the level is always minCost.
 		int calMinCost = minCost + (int) (this.minCost * difficultyFactor * 1.5F);
 		int calMaxCostSpan = maxCostSpan * 4;
-		int l = Mth.randomBetweenInclusive(pRandom, calMinCost, calMinCost + (int) (difficultyFactor * calMaxCostSpan));
+		int level = Mth.randomBetweenInclusive(pRandom, calMinCost, calMinCost + (int) (difficultyFactor * calMaxCostSpan));
 		// Uses the given random and this provider's enchantment set, so a given random gives the
 		// same result.
-		for(EnchantmentInstance enchantmentinstance : EnchantmentHelper.selectEnchantment(pRandom, pStack, l, this.enchantments.stream())) {
+		for(EnchantmentInstance enchantmentinstance : EnchantmentHelper.selectEnchantment(pRandom, pStack, level, this.enchantments.stream())) {
 			pEnchantments.upgrade(enchantmentinstance.enchantment, enchantmentinstance.level);
 		}
 	}

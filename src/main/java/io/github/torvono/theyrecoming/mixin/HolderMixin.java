@@ -13,10 +13,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(Holder.Direct.class)
 public class HolderMixin<T> {
 	@Inject(at = @At("HEAD"), method = "is(Lnet/minecraft/tags/TagKey;)Z", cancellable = true)
-	void is(TagKey<T> par1, CallbackInfoReturnable<Boolean> info) {
+	void is(TagKey<T> pTagKey, CallbackInfoReturnable<Boolean> info) {
 		// The tag key is compared by identity. Only Mending drops out of TRADEABLE, and every
 		// other tag or holder is unaffected.
-		if (par1 == EnchantmentTags.TRADEABLE && ((Holder) this).is(Enchantments.MENDING)) {
+		if (pTagKey == EnchantmentTags.TRADEABLE && ((Holder) this).is(Enchantments.MENDING)) {
 			info.setReturnValue(false);
 			System.out.println("MENDING");
 		}

@@ -34,14 +34,14 @@ public abstract class ItemStackMixin {
 		Item item = this.getItem();
 		if (item instanceof ArmorItem || item instanceof TieredItem || item instanceof BowItem || item instanceof CrossbowItem || item instanceof TridentItem || item instanceof MaceItem
 				|| item instanceof FlintAndSteelItem || item instanceof ShieldItem || item instanceof ElytraItem) {
-			double returnD = info.getReturnValueI() * ConfigAccessor.getConfig().getDurabilityMultiplyer();
+			double maxDamage = info.getReturnValueI() * ConfigAccessor.getConfig().getDurabilityMultiplyer();
 			if (item instanceof ElytraItem) {
 				// Elytra get an extra halving, so base 432 with multiplier 1.5 gives 648, then
 				// 324.
-				returnD *= 0.5;
+				maxDamage *= 0.5;
 			}
 			// Math.round rounds halves up, so 100.5 becomes 101.
-			info.setReturnValue((int) Math.round(returnD));
+			info.setReturnValue((int) Math.round(maxDamage));
 		}
 	}
 }

@@ -192,29 +192,29 @@ public class MobMixin {
             Mob mob = ((Mob) ((Object) this));
             // The tier starts at 0 or 1 and each of three rolls may raise it, so it ends between 0
             // and 4.
-            int i = pRandom.nextInt(2);
-            float f = 0.1F + 0.08F * difficulty;
-            if (pRandom.nextFloat() < f) {
-                ++i;
+            int tier = pRandom.nextInt(2);
+            float tierChance = 0.1F + 0.08F * difficulty;
+            if (pRandom.nextFloat() < tierChance) {
+                ++tier;
             }
-            if (pRandom.nextFloat() < f) {
-                ++i;
+            if (pRandom.nextFloat() < tierChance) {
+                ++tier;
             }
-            if (pRandom.nextFloat() < f) {
-                ++i;
+            if (pRandom.nextFloat() < tierChance) {
+                ++tier;
             }
-            boolean flag = true;
+            boolean firstSlot = true;
             for(EquipmentSlot equipmentslot : EquipmentSlot.values()) {
                 if (equipmentslot.getType() == EquipmentSlot.Type.HUMANOID_ARMOR) {
                     ItemStack itemstack = mob.getItemBySlot(equipmentslot);
                     // The first armor slot visited is never skipped; once difficulty reaches 8,
                     // the stop chance is zero or below, so every empty armor slot is filled.
-                    if (!flag && pRandom.nextFloat() < 0.25f * (1f - difficulty / 8f)) {
+                    if (!firstSlot && pRandom.nextFloat() < 0.25f * (1f - difficulty / 8f)) {
                         break;
                     }
-                    flag = false;
+                    firstSlot = false;
                     if (itemstack.isEmpty()) {
-                        Item item = Mob.getEquipmentForSlot(equipmentslot, i);
+                        Item item = Mob.getEquipmentForSlot(equipmentslot, tier);
                         // No item exists for some slot and tier pairs; that slot then stays empty.
                         if (item != null) {
                             mob.setItemSlot(equipmentslot, new ItemStack(item));

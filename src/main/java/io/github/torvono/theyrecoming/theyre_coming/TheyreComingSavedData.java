@@ -198,8 +198,8 @@ public class TheyreComingSavedData extends SavedData {
     private boolean shouldWave(ServerLevel level, RandomSource random) {
         // Factor 0 gives a bound of 10 (1 in 10), factor 1 gives 5 (1 in 5); nextInt throws once
         // the bound reaches 0.
-        int bit = 5 + Math.round((1.0f - TheyreComingApi.getDifficultyFactor(level.getServer())) * 5);
-        return random.nextInt(bit) == 0;
+        int bound = 5 + Math.round((1.0f - TheyreComingApi.getDifficultyFactor(level.getServer())) * 5);
+        return random.nextInt(bound) == 0;
     }
 
     private void spawnEntitiesForWave(ServerLevel level) {
@@ -446,11 +446,11 @@ public class TheyreComingSavedData extends SavedData {
         TheyreComingSavedData data = getTheyreComingSavedData(server);
 
         long time = data.difficultyTime;
-        int off = ConfigAccessor.getConfig().getDifficultyOffset();
+        int offset = ConfigAccessor.getConfig().getDifficultyOffset();
         // Configured increase ticks divided by 96000.
-        double t = (ConfigAccessor.getConfig().getDifficultyIncreaseTicks() / (6400.0 * 15.0));
+        double difficultyScale = (ConfigAccessor.getConfig().getDifficultyIncreaseTicks() / (6400.0 * 15.0));
 
-        return TheyreComingApi.getDifficulty(time, off, t);
+        return TheyreComingApi.getDifficulty(time, offset, difficultyScale);
     }
 
     public static long getDifficultyTime(MinecraftServer server) {
@@ -463,10 +463,10 @@ public class TheyreComingSavedData extends SavedData {
         // Left untouched when the level already matches, so progress within the current level is
         // kept.
         if (getDifficulty(server) != difficulty) {
-            int off = ConfigAccessor.getConfig().getDifficultyOffset();
-            double t = (ConfigAccessor.getConfig().getDifficultyIncreaseTicks() / (6400.0 * 15.0));
+            int offset = ConfigAccessor.getConfig().getDifficultyOffset();
+            double difficultyScale = (ConfigAccessor.getConfig().getDifficultyIncreaseTicks() / (6400.0 * 15.0));
 
-            difficultyTime = TheyreComingApi.reverseDifficulty(difficulty, off, t);
+            difficultyTime = TheyreComingApi.reverseDifficulty(difficulty, offset, difficultyScale);
             this.setDirty();
         }
     }
