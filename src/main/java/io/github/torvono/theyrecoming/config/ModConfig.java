@@ -133,7 +133,7 @@ public class ModConfig implements ConfigAccessor{
     public int getAllowSleeping() {return ALLOW_SLEEPING.get();}
 
     @Override
-    public int getPhantomStackCreeperLimit() {return PHANTOM_STACK_CREEPER_LIMIT.get();};
+    public int getPhantomStackCreeperLimit() {return PHANTOM_STACK_CREEPER_LIMIT.get();}
 
     @Override
     public int getPhantomCreeperMinDifficulty() {return PHANTOM_CREEPER_MIN_DIFFICULTY.get();}

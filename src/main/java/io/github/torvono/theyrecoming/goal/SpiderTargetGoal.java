@@ -10,5 +10,5 @@ import net.minecraft.world.entity.monster.Spider;
 public class SpiderTargetGoal extends NearestAttackableTargetGoal<Spider> {
     public SpiderTargetGoal(Mob mob, Class targetType, boolean mustSee) {
         super(mob, targetType, mustSee);
-    };
+    }
 }

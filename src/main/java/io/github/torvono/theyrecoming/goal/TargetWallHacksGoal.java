@@ -19,7 +19,7 @@ public class TargetWallHacksGoal extends NearestAttackableTargetGoal<Player> {
         targetConditions = targetConditions.ignoreLineOfSight();
 
         minUseDif = ConfigAccessor.getConfig().getMonsterTargetThroughWallsMinDifficulty();
-    };
+    }
 
     @Override
     protected double getFollowDistance() {

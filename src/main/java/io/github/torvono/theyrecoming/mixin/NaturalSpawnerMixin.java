@@ -9,6 +9,4 @@ import org.spongepowered.asm.mixin.Mixin;
  */
 @Mixin({NaturalSpawner.class})
 public class NaturalSpawnerMixin {
-    public NaturalSpawnerMixin() {
-    }
 }
