@@ -98,16 +98,16 @@ public class TheyreComingApi {
     }
 
     private static void tryApplyAttribute(LivingEntity monster, Holder<Attribute> attribute, double amount, AttributeModifier.Operation operation) {
-        var attributeMonster = monster.getAttribute(attribute);
+        var attributeInstance = monster.getAttribute(attribute);
         // Entities lacking the attribute are skipped.
-        if (attributeMonster != null)
+        if (attributeInstance != null)
             monster.getAttribute(attribute).addOrUpdateTransientModifier(new AttributeModifier(TheyreComing.HARDER_MODIFIER_LOCATION, amount, operation));
     }
 
     private static void removeAttribute(LivingEntity monster, Holder<Attribute> attribute) {
-        var attributeMonster = monster.getAttribute(attribute);
-        if (attributeMonster != null)
-            attributeMonster.removeModifier(TheyreComing.HARDER_MODIFIER_LOCATION);
+        var attributeInstance = monster.getAttribute(attribute);
+        if (attributeInstance != null)
+            attributeInstance.removeModifier(TheyreComing.HARDER_MODIFIER_LOCATION);
     }
 
     public static void applyAttributesToAllPlayers(MinecraftServer server) {

@@ -23,18 +23,18 @@ public abstract class ClientLevelMixin {
 		ClientLevel clientLevel = (ClientLevel) (Object) this;
 		if (clientLevel.dimension() == Level.OVERWORLD) {
 			float timeOfDay = clientLevel.getTimeOfDay(pPartialTick);
-			// After the inversion below, darkness is 1 at noon (timeOfDay 0) and 0 at midnight
-			// (timeOfDay 0.5), despite its name.
-			float darkness = 1.0F - (Mth.cos(timeOfDay * ((float) Math.PI * 2F)) * 2.0F + 0.2F);
-			darkness = Mth.clamp(darkness, 0.0F, 1.0F);
-			darkness = 1.0F - darkness;
+			// After the inversion below, daylight is 1 at noon (timeOfDay 0) and 0 at midnight
+			// (timeOfDay 0.5).
+			float daylight = 1.0F - (Mth.cos(timeOfDay * ((float) Math.PI * 2F)) * 2.0F + 0.2F);
+			daylight = Mth.clamp(daylight, 0.0F, 1.0F);
+			daylight = 1.0F - daylight;
 			// factor out the vanilla base value:
 			float newLight = Math.max((info.getReturnValueF() - 0.2F) / 0.8F, 0.0F);
 			// add the moon brightness contribution:
 			newLight = Math.clamp(newLight +
-					Math.max(((clientLevel.getMoonBrightness() - darkness) * 0.2F - 0.05F) * 1.5F, 0.0F), 0.0F, 1.0F);
+					Math.max(((clientLevel.getMoonBrightness() - daylight) * 0.2F - 0.05F) * 1.5F, 0.0F), 0.0F, 1.0F);
 			// lastly, add in fog darkness:
-			newLight *= Math.clamp(1.0F - (TheyreComingClient.Client.getFogAmount() * (1.0F - darkness)), 0.0F, 1.0F);
+			newLight *= Math.clamp(1.0F - (TheyreComingClient.Client.getFogAmount() * (1.0F - daylight)), 0.0F, 1.0F);
 			// Examples: a full moon (brightness 1) at midnight adds (1 × 0.2 − 0.05) × 1.5 =
 			// 0.225. A fog amount of 1 at midnight multiplies by 0, while at noon fog has no
 			// effect.
