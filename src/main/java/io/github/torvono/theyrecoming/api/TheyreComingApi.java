@@ -101,7 +101,7 @@ public class TheyreComingApi {
         var attributeInstance = monster.getAttribute(attribute);
         // Entities lacking the attribute are skipped.
         if (attributeInstance != null)
-            monster.getAttribute(attribute).addOrUpdateTransientModifier(new AttributeModifier(TheyreComing.HARDER_MODIFIER_LOCATION, amount, operation));
+            attributeInstance.addOrUpdateTransientModifier(new AttributeModifier(TheyreComing.HARDER_MODIFIER_LOCATION, amount, operation));
     }
 
     private static void removeAttribute(LivingEntity monster, Holder<Attribute> attribute) {
